@@ -1,0 +1,20 @@
+package com.Solraria.wallpaper.naturewallpaper.waterwallpaper.forestwallpaper;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * Confirms a finished action with the "positive" message of the "shifts" preferences.
+ */
+public class osha extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        TextView text = new TextView(this);
+        text.setText(getSharedPreferences("shifts", 0).getString("positive", ""));
+        setContentView(text);
+    }
+}
