@@ -23,29 +23,24 @@ public class DatabaseReference {
     }
 
     public void setValue(Object value) {
-        synchronized (database) {
-            JsonObject node = database.root;
-            for (int i = 0; i < path.length - 1; i++) {
-                JsonElement next = node.get(path[i]);
-                if (next == null || !next.isJsonObject()) {
-                    next = new JsonObject();
-                    node.add(path[i], next);
-                }
-                node = next.getAsJsonObject();
+        JsonObject node = database.root;
+        for (int i = 0; i < path.length - 1; i++) {
+            JsonElement next = node.get(path[i]);
+            if (next == null || !next.isJsonObject()) {
+                next = new JsonObject();
+                node.add(path[i], next);
             }
-            node.add(path[path.length - 1], new Gson().toJsonTree(value));
+            node = next.getAsJsonObject();
         }
+        node.add(path[path.length - 1], new Gson().toJsonTree(value));
     }
 
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-        final DataSnapshot snapshot;
-        synchronized (database) {
-            JsonElement node = database.root;
-            for (int i = 0; i < path.length && node != null; i++) {
-                node = node.isJsonObject() ? node.getAsJsonObject().get(path[i]) : null;
-            }
-            snapshot = new DataSnapshot(node == null ? null : node.deepCopy());
+        JsonElement node = database.root;
+        for (int i = 0; i < path.length && node != null; i++) {
+            node = node.isJsonObject() ? node.getAsJsonObject().get(path[i]) : null;
         }
+        final DataSnapshot snapshot = new DataSnapshot(node == null ? null : node.deepCopy());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
