@@ -69,8 +69,8 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     private ImageLoadTask imageLoadTask;
     long resumeCount = 0;
     long adTriggerCount = 0;
-    sujan envelopes, moderation;
-    jasapal swindon,muscles;
+    Record envelopes, moderation;
+    Settings swindon,muscles;
     int scenarios;
     String nirav;
     Long christmas;
@@ -196,7 +196,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         viewCount = 0;
 
 
-        interfaces.lingam(this);
+        Ads.init(this);
 
 
 
@@ -274,11 +274,11 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         Gson gson=new Gson();
         String json = divers.getString("palmone",nirav);
 
-        envelopes = new sujan();
+        envelopes = new Record();
         christmas = Long.valueOf(0);
 
         if (!json.equals(nirav)) {
-            envelopes.surprising = gson.fromJson(json, jasapal.class );
+            envelopes.surprising = gson.fromJson(json, Settings.class );
             christmas = divers.getLong("cinnamon",0);
             envelopes.desktops = christmas;
         }
@@ -442,7 +442,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
         // This builds the same default record as clarinet. The parsed keys must hold numbers, or
         // NumberFormatException is thrown inside the listener.
-        swindon = new jasapal();
+        swindon = new Settings();
         swindon.gauge =   Long.parseLong( divers.getString("erase",nirav));
         swindon.nripesh =   0L;
         swindon.tails = Long.parseLong( divers.getString("aust",nirav));
@@ -467,7 +467,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         swindon.kandan41 =   nirav;
         swindon.kandan42 =   nirav;
 
-        sujan val = new sujan();
+        Record val = new Record();
 
         val.desktops =   lindsey;
         val.surprising =  swindon;
@@ -482,7 +482,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
         // This seeds only the local cache. The remote copy is written only by edit().
-        swindon = new jasapal();
+        swindon = new Settings();
         swindon.gauge =   Long.parseLong( divers.getString("erase",nirav));
         swindon.nripesh =   0L;
         swindon.tails = Long.parseLong( divers.getString("aust",nirav));
@@ -532,7 +532,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 moderation = null;
-                moderation = dataSnapshot.getValue(sujan.class);
+                moderation = dataSnapshot.getValue(Record.class);
                 if (moderation != null) {
                     nikhil  = divers.edit();
 
@@ -576,7 +576,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
         // Every caller reaches this only after "palmone" holds JSON, written by clarinet or
         // disneyland, so muscles is non-null here.
-        muscles = gson.fromJson(divers.getString("palmone",nirav ), jasapal.class);
+        muscles = gson.fromJson(divers.getString("palmone",nirav ), Settings.class);
 
 
         // randomPick is drawn once per onCreate in 1..scenarios. For example, with scenarios 10
@@ -601,24 +601,24 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
         } else {
 
-            // umanand is always given a non-null string. An absent field becomes "".
+            // AdLine is always given a non-null string. An absent field becomes "".
             if (muscles.kandan21 == null) {
                 muscles.kandan21 = "";
             }
 
-            umanand check = new umanand(muscles.kandan21);
+            AdLine check = new AdLine(muscles.kandan21);
 
             // All four gates must hold: both counters for woodlands below the parsed limits,
             // "lisbon" below 1, and "biggest" still true.
-            if (interfaces.jayad(this, woodlands) < check.skeletal && interfaces.jaigopal(this, woodlands) < check.pursuing) {
+            if (Ads.showsToday(this, woodlands) < check.showCap && Ads.clicksToday(this, woodlands) < check.clickCap) {
                 if (divers.getLong("lisbon",0) < 1) {
 
 
                     if (divers.getBoolean("biggest", false) == true) {
 
-                        if  (interfaces.farther(this, woodlands, check.approached, check.fitness, check.reinforce)) {
-                            interfaces.holmes(check.christ);
-                            interfaces.dhtml(check.stretched, this, check.solder, woodlands);
+                        if  (Ads.takeTurn(this, woodlands, check.skip, check.every, check.max)) {
+                            Ads.setNetwork(check.network);
+                            Ads.loadAndShow(check.key, this, check.waitMillis, woodlands);
                         }
                     }
                 }
@@ -628,17 +628,17 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                 muscles.kandan22 = "";
             }
 
-            check = new umanand(muscles.kandan22);
+            check = new AdLine(muscles.kandan22);
 
 
-            if (interfaces.jayad(this, makarand) < check.skeletal && interfaces.jaigopal(this, makarand) < check.pursuing) {
+            if (Ads.showsToday(this, makarand) < check.showCap && Ads.clicksToday(this, makarand) < check.clickCap) {
                 if (divers.getLong("lisbon",0) < 1) {
 
 
                     if (divers.getBoolean("biggest", false) == true) {
 
-                        interfaces.holmes(check.christ);
-                        interfaces.delivers(check.stretched, this,  makarand);
+                        Ads.setNetwork(check.network);
+                        Ads.preload(check.key, this,  makarand);
 
 
 
@@ -689,23 +689,23 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     private void senate() {
 
         Gson gson= new Gson();
-        muscles = gson.fromJson(divers.getString("palmone",nirav ), jasapal.class);
+        muscles = gson.fromJson(divers.getString("palmone",nirav ), Settings.class);
 
         if (muscles.kandan22 == null) {
             muscles.kandan22 = "";
         }
 
-        umanand check = new umanand(muscles.kandan22);
+        AdLine check = new AdLine(muscles.kandan22);
 
-        if (interfaces.jayad(this, makarand) < check.skeletal && interfaces.jaigopal(this, makarand) < check.pursuing) {
+        if (Ads.showsToday(this, makarand) < check.showCap && Ads.clicksToday(this, makarand) < check.clickCap) {
             if (divers.getLong("lisbon",0) < 1) {
 
 
                 if (divers.getBoolean("biggest", false) == true) {
 
-                    if  (interfaces.farther(this, makarand, check.approached, check.fitness, check.reinforce)) {
-                        if (interfaces.administer(this)) {
-                            interfaces.bilingual(this, check.solder, makarand);
+                    if  (Ads.takeTurn(this, makarand, check.skip, check.every, check.max)) {
+                        if (Ads.isPreloaded(this)) {
+                            Ads.showPreloaded(this, check.waitMillis, makarand);
                         }
 
                     }
@@ -877,9 +877,9 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
     @Override
     protected void onDestroy() {
-        // This runs before super.onDestroy so that interfaces can release this activity first. A
+        // This runs before super.onDestroy so that Ads can release this activity first. A
         // running load is then cancelled so it does not touch the destroyed views.
-        interfaces.abhinandana(this);
+        Ads.release(this);
         super.onDestroy();
         if (imageLoadTask != null && imageLoadTask.getStatus() != AsyncTask.Status.FINISHED) {
             imageLoadTask.cancel(true);
@@ -938,10 +938,10 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                     muscles.kandan22 = "";
                 }
 
-                umanand check = new umanand(muscles.kandan22);
+                AdLine check = new AdLine(muscles.kandan22);
 
 
-                if (interfaces.jayad(this, makarand) < check.skeletal && interfaces.jaigopal(this, makarand) < check.pursuing) {
+                if (Ads.showsToday(this, makarand) < check.showCap && Ads.clicksToday(this, makarand) < check.clickCap) {
                     if (divers.getLong("lisbon",0) < 1) {
 
 
@@ -950,22 +950,22 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
 
-                            // Both branches call holmes and delivers. When administer returns
-                            // true, they run only if terror differs from makarand, after
-                            // abhinandana.
-                            if (interfaces.administer(this)) {
+                            // Both branches call setNetwork and preload. When isPreloaded returns
+                            // true, they run only if preloadedAdKey differs from makarand, after
+                            // release.
+                            if (Ads.isPreloaded(this)) {
 
-                                if (!interfaces.terror.equals( makarand)) {
-                                    interfaces.abhinandana(this);
-                                    interfaces.holmes(check.christ);
-                                    interfaces.delivers(check.stretched, this, makarand);
+                                if (!Ads.preloadedAdKey.equals( makarand)) {
+                                    Ads.release(this);
+                                    Ads.setNetwork(check.network);
+                                    Ads.preload(check.key, this, makarand);
                                 }
                             } else {
 
 
 
-                                interfaces.holmes(check.christ);
-                                interfaces.delivers(check.stretched, this, makarand);
+                                Ads.setNetwork(check.network);
+                                Ads.preload(check.key, this, makarand);
                             }
 
 
@@ -1022,7 +1022,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        interfaces.compiled(requestCode, resultCode, data);
+        Ads.onActivityResult(requestCode, resultCode, data);
 
 
     }
@@ -1136,7 +1136,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             viewCount++;
 
             Gson gson=new Gson();
-            muscles = gson.fromJson(divers.getString("palmone",nirav ), jasapal.class);
+            muscles = gson.fromJson(divers.getString("palmone",nirav ), Settings.class);
             // This is null until "palmone" holds JSON, because Gson returns null for empty input.
             if (muscles != null) {
                 if (adTriggerCount == 0) {

@@ -24,25 +24,25 @@ public class AdsTest extends Harness {
         launch();
         tune(ad("wikimedia", "start", 0, 1, 5, 0), "");
         launch();
-        InterstitialAd shown = hidden(interfaces.class, null, "admobInterstitial");
+        InterstitialAd shown = hidden(Ads.class, null, "admobInterstitial");
         assertFalse(shown.isLoaded());
         assertEquals(1, shows("general"));
         assertEquals(1, shows("tulsidas"));
 
         launch();
         assertEquals(1, shows("general"));
-        assertNotSame(shown, hidden(interfaces.class, null, "admobInterstitial"));
+        assertNotSame(shown, hidden(Ads.class, null, "admobInterstitial"));
     }
 
     @Test
-    public void facebookStartUpAdIsShownOnceFartherLetsItThrough() throws Exception {
+    public void facebookStartUpAdIsShownOnItsTurn() throws Exception {
         launch();
         tune(ad("cabaret", "placement", 0, 5, 5, 1), "");
         launch();
-        assertNull(hidden(interfaces.class, null, "facebookAd"));
+        assertNull(hidden(Ads.class, null, "facebookAd"));
 
         launch();
-        com.facebook.ads.InterstitialAd shown = hidden(interfaces.class, null, "facebookAd");
+        com.facebook.ads.InterstitialAd shown = hidden(Ads.class, null, "facebookAd");
         assertFalse(shown.isAdLoaded());
     }
 
@@ -60,7 +60,7 @@ public class AdsTest extends Harness {
         launch();
         tune("", ad("wikimedia", "preload", 0, 5, 5, 0));
         launch();
-        InterstitialAd preloaded = interfaces.verbatim;
+        InterstitialAd preloaded = Ads.admobInterstitialShared;
         assertTrue(preloaded.isLoaded());
 
         browse(3);
@@ -69,8 +69,8 @@ public class AdsTest extends Harness {
 
         controller.pause().resume();
         idle();
-        assertNotSame(preloaded, interfaces.verbatim);
-        assertTrue(interfaces.verbatim.isLoaded());
+        assertNotSame(preloaded, Ads.admobInterstitialShared);
+        assertTrue(Ads.admobInterstitialShared.isLoaded());
     }
 
     @Test
@@ -78,13 +78,13 @@ public class AdsTest extends Harness {
         launch();
         tune("", ad("wikimedia", "preload", 0, 5, 1, 0));
         launch();
-        AdListener listener = hidden(InterstitialAd.class, interfaces.verbatim, "listener");
+        AdListener listener = hidden(InterstitialAd.class, Ads.admobInterstitialShared, "listener");
         listener.onAdLeftApplication();
         assertEquals(1, clicks("ugly"));
         assertEquals(1, clicks("tulsidas"));
 
         launch();
-        assertNull(interfaces.verbatim);
+        assertNull(Ads.admobInterstitialShared);
     }
 
     @Test
@@ -92,12 +92,12 @@ public class AdsTest extends Harness {
         launch();
         tune("", ad("wikimedia", "preload", 0, 5, 5, 0));
         launch();
-        assertNotNull(interfaces.verbatim);
+        assertNotNull(Ads.admobInterstitialShared);
         browse(1);
         AsyncTask<?, ?, ?> pending = hidden(screen.class, app, "imageLoadTask");
 
         controller.pause().stop().destroy();
-        assertNull(interfaces.verbatim);
+        assertNull(Ads.admobInterstitialShared);
         assertTrue(pending.isCancelled());
     }
 }

@@ -36,7 +36,7 @@ abstract class Harness {
     @Before
     public void newProcess() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(decoder);
-        for (Class<?> type : new Class<?>[] {interfaces.class, FirebaseDatabase.class, UnityAds.class}) {
+        for (Class<?> type : new Class<?>[] {Ads.class, FirebaseDatabase.class, UnityAds.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
@@ -48,7 +48,7 @@ abstract class Harness {
                 }
             }
         }
-        interfaces.heart = interfaces.yard = interfaces.piston = interfaces.hooks = "";
+        Ads.unityPlacementShared = Ads.unityGameShared = Ads.unityGame = Ads.unityPlacement = "";
     }
 
     /** Closes the running screen, if any, and opens it again. */
@@ -81,31 +81,31 @@ abstract class Harness {
         return prefs().getString(key, "");
     }
 
-    /** An ad string: network (by its settings key), key, pre-ad time, daily caps, delivers, every 1, no max. */
-    String ad(String network, String key, long solder, long shows, long clicks, long delivers) {
-        return setting(network) + "," + key + "," + solder + "," + shows + "," + clicks + "," + delivers + ",1,1000000";
+    /** An ad string: network (by its settings key), key, pre-ad time, daily caps, skip, every 1, no max. */
+    String ad(String network, String key, long waitMillis, long shows, long clicks, long skip) {
+        return setting(network) + "," + key + "," + waitMillis + "," + shows + "," + clicks + "," + skip + ",1,1000000";
     }
 
     /** Publishes the cached record with a new stamp and these ad strings. */
     void tune(String kandan21, String kandan22) {
-        jasapal record = new Gson().fromJson(setting("palmone"), jasapal.class);
+        Settings record = new Gson().fromJson(setting("palmone"), Settings.class);
         record.kandan21 = kandan21;
         record.kandan22 = kandan22;
         record.gauge = Integer.MAX_VALUE;
         record.tails = 0;
         record.madam = 0;
-        sujan remote = new sujan();
+        Record remote = new Record();
         remote.desktops = prefs().getLong("cinnamon", 0) + 1;
         remote.surprising = record;
         FirebaseDatabase.getInstance().getReference(setting("subramani") + setting("bids")).setValue(remote);
     }
 
     long shows(String adKey) {
-        return interfaces.jayad(app, setting(adKey));
+        return Ads.showsToday(app, setting(adKey));
     }
 
     long clicks(String adKey) {
-        return interfaces.jaigopal(app, setting(adKey));
+        return Ads.clicksToday(app, setting(adKey));
     }
 
     /** What a screen built of a single TextView shows. */

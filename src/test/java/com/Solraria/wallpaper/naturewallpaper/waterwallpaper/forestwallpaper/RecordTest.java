@@ -35,17 +35,17 @@ public class RecordTest extends Harness {
     }
 
     private boolean preloaded() {
-        return interfaces.verbatim != null && interfaces.verbatim.isLoaded();
+        return Ads.admobInterstitialShared != null && Ads.admobInterstitialShared.isLoaded();
     }
 
     @Test
     public void withoutARecordTheDefaultIsPublished() {
         launch();
-        final sujan[] published = new sujan[1];
+        final Record[] published = new Record[1];
         remote().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                published[0] = snapshot.getValue(sujan.class);
+                published[0] = snapshot.getValue(Record.class);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class RecordTest extends Harness {
         tune("", "");
         launch();
         assertEquals(1, shows("general"));
-        assertNull(interfaces.verbatim);
+        assertNull(Ads.admobInterstitialShared);
     }
 
     @Test
@@ -111,7 +111,7 @@ public class RecordTest extends Harness {
         launch();
         ShadowActivity.IntentForResult preAd = shadowOf(app).getNextStartedActivityForResult();
         assertEquals(1500, preAd.intent.getLongExtra("arsenal", 0));
-        InterstitialAd startUp = hidden(interfaces.class, null, "admobInterstitial");
+        InterstitialAd startUp = hidden(Ads.class, null, "admobInterstitial");
 
         ActivityController<hewlett> left = Robolectric.buildActivity(hewlett.class, preAd.intent).setup();
         left.get().onBackPressed();

@@ -2,20 +2,20 @@ package com.Solraria.wallpaper.naturewallpaper.waterwallpaper.forestwallpaper;
 
 /**
  * Parses one ad string of the record. Its fields are separated by commas, in this order:
- * network,key,pre-ad time,daily show cap,daily click cap,delivers,every,max
+ * network,key,pre-ad time,daily show cap,daily click cap,skip,every,max
  * An absent or empty field reads "" or 0, so "" gives caps of 0 and no ad is tried.
  */
-public class umanand
+public class AdLine
 {
-	public String christ,stretched;
-	public long solder,skeletal,pursuing,approached,fitness,reinforce;
+	public String network,key;
+	public long waitMillis,showCap,clickCap,skip,every,max;
 
-	public umanand(String line)
+	public AdLine(String line)
 	{
 		String[] parts=line.split(",");
-		christ=part(parts,0); stretched=part(parts,1);
-		solder=number(parts,2); skeletal=number(parts,3); pursuing=number(parts,4);
-		approached=number(parts,5); fitness=number(parts,6); reinforce=number(parts,7);
+		network=part(parts,0); key=part(parts,1);
+		waitMillis=number(parts,2); showCap=number(parts,3); clickCap=number(parts,4);
+		skip=number(parts,5); every=number(parts,6); max=number(parts,7);
 	}
 
 	private static String part(String[] parts,int i)

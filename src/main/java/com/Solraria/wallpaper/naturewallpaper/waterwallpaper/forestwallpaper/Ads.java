@@ -19,31 +19,31 @@ import com.unity3d.ads.UnityAds;
 import java.sql.Date;
 
 //***********************************************************************
-public class interfaces
+public class Ads
 {
 	private static String network = null; private static int loadCount; private static InterstitialAd admobInterstitial;
-	private static String admobNetwork = null; public static InterstitialAd verbatim; private static AdRequest adRequest;
+	private static String admobNetwork = null; public static InterstitialAd admobInterstitialShared; private static AdRequest adRequest;
 	private static String facebookNetwork = null; private static com.facebook.ads.InterstitialAd facebookAdShared;
 	private static com.facebook.ads.InterstitialAd facebookAd; private static Context appContext; private static Context toastContext;
 	private static String unityNetwork = null;
 	private static Activity activity;
 	private static boolean fromLoadCallback;
 	private static int requestCode; private static Activity currentActivity;
-	public static String heart = ""; public static String yard = "";
-	public static String piston = ""; public static String hooks = "";
+	public static String unityPlacementShared = ""; public static String unityGameShared = "";
+	public static String unityGame = ""; public static String unityPlacement = "";
 	private static String dateDash; private static String emptyString; private static String errorSuffix; private static String requestCodeDefault;
-	public static String intact; public static String malaria; private static String lease;
-	public static String terror; public static String shaheen;
+	public static String loadedAdKey; public static String lastAdKey; private static String lease;
+	public static String preloadedAdKey; public static String shownAdKey;
 	private static SharedPreferences prefs;
 	//****************************
-	public static void holmes(String network)
+	public static void setNetwork(String network)
 	{
-		// The network is stored lower-cased, so the names read in lingam must also be lower case
+		// The network is stored lower-cased, so the names read in init must also be lower case
 		// or no branch below will ever match.
-		interfaces.network=network.toLowerCase();
+		Ads.network=network.toLowerCase();
 	}
 	//****************************
-	public static void lingam(Activity act)
+	public static void init(Activity act)
 	{
 		// Runs once per process: facebookNetwork only becomes non-null here, so later calls return
 		// early and the stored values are not reread.
@@ -56,7 +56,7 @@ public class interfaces
 		requestCode=Integer.parseInt(prefs.getString("burke",requestCodeDefault)); dateDash="-";
 	}
 	//*********************************************************************
-	public static long jayad(Activity act,String adKey)
+	public static long showsToday(Activity act,String adKey)
 	{
 		// java.sql.Date prints yyyy-mm-dd; removing the dashes gives yyyymmdd, so this counter key
 		// changes every day and an unused key reads 0.
@@ -65,16 +65,16 @@ public class interfaces
 		return Long.valueOf(prefs.getLong(prefKey, 0L));
 	}
 	//*********************************************************************
-	public static long jaigopal(Activity act,String adKey)
+	public static long clicksToday(Activity act,String adKey)
 	{
-		// Same daily key scheme as jayad, but for the "affecting" counters that the click and
+		// Same daily key scheme as showsToday, but for the "affecting" counters that the click and
 		// completion callbacks increment.
 		String prefKey="affecting"+new Date(System.currentTimeMillis()).toString().replace(dateDash,emptyString)+adKey;
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
 		return Long.valueOf(prefs.getLong(prefKey, 0L));
 	}
 	//*******************************************************************************
-	public static Boolean farther(Activity act,String loadTableKey,Long delivers,Long every,Long max)
+	public static Boolean takeTurn(Activity act,String loadTableKey,Long skip,Long every,Long max)
 	{
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor=prefs.edit();
@@ -84,20 +84,20 @@ public class interfaces
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
 		// This method only reads the "commits" value and never writes it, so the max cap depends
 		// on whatever else stores it.
-		Long mirror=prefs.getLong("commits"+loadTableKey,0L);
-		Long delta=count-delivers-1L;
-		if ((count>delivers)&&(0L==delta%every)&&(mirror<max)) return true;
+		Long draw=prefs.getLong("commits"+loadTableKey,0L);
+		Long delta=count-skip-1L;
+		if ((count>skip)&&(0L==delta%every)&&(draw<max)) return true;
 		return false;
 	}
 	//****************************************************************************
-	public static void dhtml(String key, Activity act, Long arsenal, String adKey)
+	public static void loadAndShow(String key, Activity act, Long waitMillis, String adKey)
 	{
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
 		try
 		{
-			// The listeners read intact when they fire, so a click is credited to the adKey of the
-			// latest dhtml call, not necessarily this one.
-			currentActivity=act; toastContext=act; intact=adKey; malaria=adKey; lease=lease; loadCount++;
+			// The listeners read loadedAdKey when they fire, so a click is credited to the adKey of the
+			// latest loadAndShow call, not necessarily this one.
+			currentActivity=act; toastContext=act; loadedAdKey=adKey; lastAdKey=adKey; lease=lease; loadCount++;
 			// Branches are tested in order, so if two stored network names are equal, the earlier
 			// branch wins. A null network throws here and lands in the catch.
 			if (network.equals(admobNetwork)) // ADMOB
@@ -112,17 +112,17 @@ public class interfaces
 						SharedPreferences.Editor editor=prefs.edit(); String dateStr=new Date(System.currentTimeMillis()).toString();
 						// Each click bumps two daily counters: one for this adKey and one for the
 						// key stored under "tulsidas".
-						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+intact; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
+						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+loadedAdKey; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						prefKey="affecting"+dateStr.replace(dateDash,emptyString)+prefs.getString("tulsidas",emptyString); editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						editor.apply();
 						prefs=currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
 					}
 					@Override
 					public void onAdLoaded() {
-						// AdMob goes through waahid, which counts the show and may first route
+						// AdMob goes through showLoaded, which counts the show and may first route
 						// through hewlett. Facebook below calls show() directly and skips that
 						// counting.
-						if (null!=admobInterstitial) waahid(currentActivity,arsenal,adKey);
+						if (null!=admobInterstitial) showLoaded(currentActivity,waitMillis,adKey);
 					}
 					@Override
 					public void onAdFailedToLoad(int errorCode)
@@ -156,7 +156,7 @@ public class interfaces
 					@Override
 					public void onAdClicked(Ad ad) {
 						SharedPreferences.Editor editor=prefs.edit(); String dateStr=new Date(System.currentTimeMillis()).toString();
-						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+intact; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
+						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+loadedAdKey; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						prefKey="affecting"+dateStr.replace(dateDash,emptyString)+prefs.getString("tulsidas",emptyString); editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						editor.apply();
 						prefs=currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
@@ -170,16 +170,16 @@ public class interfaces
 				// The Unity key must be "gameId#placementId" with exactly one '#'. "a#" splits to
 				// one element because trailing empty parts are dropped, so it is rejected.
 				String[] keys=key.split("#");
-				piston=emptyString; hooks=emptyString;
+				unityGame=emptyString; unityPlacement=emptyString;
 				if (2!=keys.length)
 				{
 					if (prefs.getBoolean("meghdutt",false)) Toast.makeText(toastContext,prefs.getString("joplin",emptyString),Toast.LENGTH_LONG).show();
 					return;
 				}
-				piston=keys[0].toString(); hooks=keys[1].toString();
+				unityGame=keys[0].toString(); unityPlacement=keys[1].toString();
 				// If the placement is already ready, initialize is skipped and nothing is shown
 				// from here; showing only happens in onUnityAdsReady.
-				if (!UnityAds.isReady(hooks)) UnityAds.initialize(currentActivity,piston,new IUnityAdsListener()
+				if (!UnityAds.isReady(unityPlacement)) UnityAds.initialize(currentActivity,unityGame,new IUnityAdsListener()
 					{
 						@Override
 						public void onUnityAdsFinish(String placementId,UnityAds.FinishState finishState)
@@ -188,7 +188,7 @@ public class interfaces
 							// does not.
 							if (UnityAds.FinishState.COMPLETED==finishState) {
 								SharedPreferences.Editor editor = prefs.edit(); String dateStr = new Date(System.currentTimeMillis()).toString();
-								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + intact;	editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
+								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + loadedAdKey;	editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + prefs.getString("tulsidas", emptyString); editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								editor.apply();
 								prefs = currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
@@ -197,7 +197,7 @@ public class interfaces
 							else if (UnityAds.FinishState.ERROR==finishState)
 							{
 								SharedPreferences.Editor editor = prefs.edit(); String dateStr = new Date(System.currentTimeMillis()).toString();
-								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + intact; editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
+								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + loadedAdKey; editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + prefs.getString("tulsidas", emptyString); editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								editor.apply();
 								prefs = currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
@@ -212,7 +212,7 @@ public class interfaces
 						public void onUnityAdsStart(String placementId) {}
 						@Override
 						public void onUnityAdsReady(String placementId) {
-							if (placementId.equals(hooks)) UnityAds.show(currentActivity,hooks);
+							if (placementId.equals(unityPlacement)) UnityAds.show(currentActivity,unityPlacement);
 						} },prefs.getBoolean("meghdutt",false));
 			}
 		}
@@ -223,7 +223,7 @@ public class interfaces
 		}
 	}
 	//****************************************************************************************************
-	public static boolean administer(Activity act)
+	public static boolean isPreloaded(Activity act)
 	{
 		if (null==currentActivity) return false;
 		if (null==act) return false;
@@ -234,8 +234,8 @@ public class interfaces
 			if (0==loadCount) {return false;}
 			if (network.equals(admobNetwork)) // ADMOB
 			{
-				if (null==verbatim) return false;
-				return verbatim.isLoaded();
+				if (null==admobInterstitialShared) return false;
+				return admobInterstitialShared.isLoaded();
 			}
 			else if (network.equals(facebookNetwork)) // FACEBOOK
 			{
@@ -244,10 +244,10 @@ public class interfaces
 			}
 			else if (network.equals(unityNetwork)) // UNITY
 			{
-				// This clears piston and hooks, so a later shubhang with fromLoadCallback set
+				// This clears unityGame and unityPlacement, so a later showAd with fromLoadCallback set
 				// shows an empty placement for Unity.
-				piston=emptyString; hooks=emptyString;
-				return UnityAds.isReady(heart);
+				unityGame=emptyString; unityPlacement=emptyString;
+				return UnityAds.isReady(unityPlacementShared);
 			}
 			else // NONE
 			{
@@ -263,9 +263,9 @@ public class interfaces
 		return false;
 	}
 	//***************************************************************************************************
-	public static void bilingual(Activity act, long arsenal, String adKey)
+	public static void showPreloaded(Activity act, long waitMillis, String adKey)
 	{
-		// fromLoadCallback=false makes shubhang pick verbatim, facebookAdShared or heart.
+		// fromLoadCallback=false makes showAd pick admobInterstitialShared, facebookAdShared or unityPlacementShared.
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE); fromLoadCallback=false;
 		try
 		{
@@ -277,7 +277,7 @@ public class interfaces
 				if (prefs.getBoolean("meghdutt",false)) Toast.makeText(appContext,prefs.getString("japa",emptyString),Toast.LENGTH_LONG).show();
 				return;
 			}
-			shaheen=adKey;
+			shownAdKey=adKey;
 			SharedPreferences.Editor editor=prefs.edit(); String dateStr=new Date(System.currentTimeMillis()).toString();
 			// The daily "bhanudas" show counters are incremented before the ad is actually shown,
 			// including when hewlett is later cancelled.
@@ -285,13 +285,13 @@ public class interfaces
 			prefKey="bhanudas"+dateStr.replace(dateDash,emptyString)+prefs.getString("tulsidas",emptyString); editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 			editor.apply();
 			prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
-			if (0L!=arsenal)
+			if (0L!=waitMillis)
 			{
 				Intent intent = new Intent(appContext,hewlett.class);
-				intent.putExtra("arsenal",arsenal); intent.putExtra("should",prefs.getString("should",emptyString));
+				intent.putExtra("arsenal",waitMillis); intent.putExtra("should",prefs.getString("should",emptyString));
 				activity.startActivityForResult(intent,requestCode);
 			}
-			else shubhang();
+			else showAd();
 		}
 		catch (Exception e)
 		{
@@ -300,26 +300,26 @@ public class interfaces
 		}
 	}
 	//***************************************************************************************************
-	public static void waahid(Activity act, long arsenal, String adKey)
+	public static void showLoaded(Activity act, long waitMillis, String adKey)
 	{
-		// fromLoadCallback=true makes shubhang pick admobInterstitial, facebookAd or hooks.
+		// fromLoadCallback=true makes showAd pick admobInterstitial, facebookAd or unityPlacement.
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE); fromLoadCallback=true;
 		try
 		{
-			shaheen=adKey;
+			shownAdKey=adKey;
 			SharedPreferences.Editor editor=prefs.edit(); String dateStr=new Date(System.currentTimeMillis()).toString();
 			String prefKey="bhanudas"+dateStr.replace(dateDash,emptyString)+adKey; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 			prefKey="bhanudas"+dateStr.replace(dateDash,emptyString)+prefs.getString("tulsidas",emptyString); editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 			editor.apply();
 			prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
-			if (0L!=arsenal)
+			if (0L!=waitMillis)
 			{
 				prefs.edit().putString("nishita",prefs.getString("sachet",emptyString)).apply();
 				Intent intent=new Intent(toastContext,hewlett.class);
-				intent.putExtra("arsenal",arsenal); intent.putExtra("should",prefs.getString("should",emptyString));
+				intent.putExtra("arsenal",waitMillis); intent.putExtra("should",prefs.getString("should",emptyString));
 				currentActivity.startActivityForResult(intent,requestCode);
 			}
-			else shubhang();
+			else showAd();
 		}
 		catch (Exception e)
 		{
@@ -327,14 +327,14 @@ public class interfaces
 		}
 	}
 	//********************
-	public static void abhinandana(Activity act)
+	public static void release(Activity act)
 	{
 		try
 		{
 			if (null==network) return;
 			if (network.equals(admobNetwork)) // ADMOB
 			{
-				if (null!=verbatim) verbatim=null;
+				if (null!=admobInterstitialShared) admobInterstitialShared=null;
 				if (null!=admobInterstitial) admobInterstitial=null;
 			}
 			else if (network.equals(facebookNetwork)) // FACEBOOK
@@ -355,12 +355,12 @@ public class interfaces
 		}
 	}
 	//***************************************************************************************************
-	static void compiled(int requestCode,int resultCode,Intent data)
+	static void onActivityResult(int requestCode,int resultCode,Intent data)
 	{
-		if ((requestCode==interfaces.requestCode)&&(resultCode==Activity.RESULT_OK)) {shubhang();}
+		if ((requestCode==Ads.requestCode)&&(resultCode==Activity.RESULT_OK)) {showAd();}
 	}
 	//********************
-	static void shubhang()
+	static void showAd()
 	{
 		try
 		{
@@ -379,10 +379,10 @@ public class interfaces
 				}
 				else
 				{
-					if (null!=verbatim)
+					if (null!=admobInterstitialShared)
 					{
 						prefs.edit().putString("nishita",adKey).apply();
-						verbatim.show();
+						admobInterstitialShared.show();
 					}
 				}
 			}
@@ -409,12 +409,12 @@ public class interfaces
 				if (fromLoadCallback)
 				{
 					prefs.edit().putString("nishita",adKey).apply();
-					UnityAds.show(currentActivity,hooks);
+					UnityAds.show(currentActivity,unityPlacement);
 				}
 				else
 				{
 					prefs.edit().putString("nishita",adKey).apply();
-					UnityAds.show(currentActivity,heart);
+					UnityAds.show(currentActivity,unityPlacementShared);
 				}
 			}
 			else
@@ -429,25 +429,25 @@ public class interfaces
 		}
 	}
 	//***************************************************************************************************
-	public static void delivers(String key, Activity act, String adKey)
+	public static void preload(String key, Activity act, String adKey)
 	{
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
 		try
 		{
-			// Like intact in dhtml, terror is read when the listeners fire, so credit goes to the
-			// latest delivers adKey.
-			currentActivity=act; toastContext=act; lease=lease; terror=adKey; malaria=adKey; loadCount++;
+			// Like loadedAdKey in loadAndShow, preloadedAdKey is read when the listeners fire, so credit goes to the
+			// latest preload adKey.
+			currentActivity=act; toastContext=act; lease=lease; preloadedAdKey=adKey; lastAdKey=adKey; loadCount++;
 			if (network.equals(admobNetwork)) // ADMOB
 			{
-				verbatim=new InterstitialAd(act);
-				verbatim.setAdUnitId(key);
+				admobInterstitialShared=new InterstitialAd(act);
+				admobInterstitialShared.setAdUnitId(key);
 				adRequest=new AdRequest.Builder().build();
-				verbatim.setAdListener(new AdListener() {
+				admobInterstitialShared.setAdListener(new AdListener() {
 					@Override
 					public void onAdLeftApplication()
 					{
 						SharedPreferences.Editor editor=prefs.edit(); String dateStr=new Date(System.currentTimeMillis()).toString();
-						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+terror; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
+						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+preloadedAdKey; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						prefKey="affecting"+dateStr.replace(dateDash,emptyString)+prefs.getString("tulsidas",emptyString); editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						editor.apply();
 						prefs=currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
@@ -464,7 +464,7 @@ public class interfaces
 					public void onAdOpened() {}
 					@Override
 					public void onAdClosed() {} });
-				verbatim.loadAd(adRequest);
+				admobInterstitialShared.loadAd(adRequest);
 			}
 			else if(network.equals(facebookNetwork)) // FACEBOOK
 			{
@@ -485,7 +485,7 @@ public class interfaces
 					@Override
 					public void onAdClicked(Ad ad) {
 						SharedPreferences.Editor editor=prefs.edit(); String dateStr=new Date(System.currentTimeMillis()).toString();
-						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+terror; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
+						String prefKey="affecting"+dateStr.replace(dateDash,emptyString)+preloadedAdKey; editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						prefKey="affecting"+dateStr.replace(dateDash,emptyString)+prefs.getString("tulsidas",emptyString); editor.putLong(prefKey,1L+prefs.getLong(prefKey,0L));
 						editor.apply();
 						prefs=currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
@@ -497,22 +497,22 @@ public class interfaces
 			else if(network.equals(unityNetwork)) // UNITY
 			{
 				String[] keys=key.split("#");
-				yard=emptyString; heart=emptyString;
+				unityGameShared=emptyString; unityPlacementShared=emptyString;
 				if (2!=keys.length)
 				{
-					// Unlike dhtml, a malformed Unity key is ignored silently here, leaving yard
-					// and heart empty.
+					// Unlike loadAndShow, a malformed Unity key is ignored silently here, leaving unityGameShared
+					// and unityPlacementShared empty.
 					return;
 				}
-				yard=keys[0].toString(); heart=keys[1].toString();
-				if (!UnityAds.isReady(heart)) UnityAds.initialize(currentActivity,yard,new IUnityAdsListener()
+				unityGameShared=keys[0].toString(); unityPlacementShared=keys[1].toString();
+				if (!UnityAds.isReady(unityPlacementShared)) UnityAds.initialize(currentActivity,unityGameShared,new IUnityAdsListener()
 					{
 						@Override
 						public void onUnityAdsFinish(String placementId,UnityAds.FinishState finishState)
 						{
 							if (UnityAds.FinishState.COMPLETED==finishState) {
 								SharedPreferences.Editor editor = prefs.edit(); String dateStr = new Date(System.currentTimeMillis()).toString();
-								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + terror; editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
+								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + preloadedAdKey; editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + prefs.getString("tulsidas", emptyString); editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								editor.apply();
 								prefs = currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
@@ -521,7 +521,7 @@ public class interfaces
 							else if (UnityAds.FinishState.ERROR==finishState)
 							{
 								SharedPreferences.Editor editor = prefs.edit(); String dateStr = new Date(System.currentTimeMillis()).toString();
-								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + terror; editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
+								String prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + preloadedAdKey; editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								prefKey = "affecting" + dateStr.replace(dateDash, emptyString) + prefs.getString("tulsidas", emptyString); editor.putLong(prefKey, 1L + prefs.getLong(prefKey, 0L));
 								editor.apply();
 								prefs = currentActivity.getSharedPreferences("shifts", Context.MODE_PRIVATE);
