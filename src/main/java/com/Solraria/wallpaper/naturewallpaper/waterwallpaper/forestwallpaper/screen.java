@@ -69,61 +69,61 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     private ImageLoadTask imageLoadTask;
     long resumeCount = 0;
     long adTriggerCount = 0;
-    Record envelopes, moderation;
-    Settings swindon,muscles;
-    int scenarios;
-    String nirav;
-    Long christmas;
+    Record cachedRecord, remoteRecord;
+    Settings defaultSettings,settings;
+    int randomRange;
+    String emptyString;
+    Long cachedStamp;
 
-    DatabaseReference anchor;
+    DatabaseReference stampReference;
 
     String expasy;
     String fellowship;
-    String makul;
+    String shareExtension;
     String tran;
-    String sandy;
-    String iranian;
-    String remarkably;
-    String donkey;
+    String dateColumn;
+    String mimeTypeColumn;
+    String pathSeparator;
+    String imageName;
     String carrier;
 
-    FirebaseDatabase cyberspace;
+    FirebaseDatabase database;
 
-    String mortgages;
-    String manual;
+    String chooserTitle;
+    String shareFolder;
     String saltwater;
     String bells;
-    String highways;
-    long lindsey;
+    String defaultNumber;
+    long defaultStamp;
     long warwick;
-    Long lego;
+    Long remoteStamp;
     long randomPick;
-    boolean skates;
+    boolean answered;
     String midwest;
     String nashville;
 
-    String humphrey;
+    String pathColumn;
 
-    SharedPreferences.Editor nikhil;
-    SharedPreferences divers;
-    String kanu ;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+    String extensionSeparator ;
 
-    String woodlands;
+    String startAdKey;
     String toast;
-    String bansilal;
+    String mediaType;
     String farms;
-    String tasting;
-    String extending;
+    String resourceType;
+    String recordPathPrefix;
     String needles;
-    String similarly;
+    String debugUniversity;
     String trails;
     String travellers;
     String ricardo;
     String nagesh;
-    String khushal;
-    String campaigns;
-    String fairfield;
-    String makarand;
+    String namePrefix;
+    String saveExtension;
+    String defaultUniversity;
+    String preloadAdKey;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -132,58 +132,58 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         resumeCount =  0;
         adTriggerCount = 0;
 
-        divers = getSharedPreferences("shifts", 0);
-        nikhil = divers.edit();
+        prefs = getSharedPreferences("shifts", 0);
+        editor = prefs.edit();
 
 
 
-        photos();
+        loadSettings();
 
-        nirav = "";
+        emptyString = "";
 
-        highways =  divers.getString("playhouse", nirav);
-        expasy =  divers.getString("decreases", nirav);
-        trails =  divers.getString("shashidhar", nirav);
-        travellers =  divers.getString("solution", nirav);
-        nagesh =  divers.getString("accountant", nirav);
-        ricardo =  divers.getString("jose", nirav);
-        woodlands =  divers.getString("general", nirav);
-        makarand =  divers.getString("ugly", nirav);
-        carrier =  divers.getString("haiti", nirav);
-        midwest =  divers.getString("bestiality", nirav);
-        nashville =  divers.getString("voip", nirav);
-        needles =  divers.getString("district", nirav);
-        tran =  divers.getString("panama", nirav);
-        toast =  divers.getString("decoder", nirav);
-        extending =  divers.getString("subramani", nirav);
-        bells =  divers.getString("nora", nirav);
-        saltwater =  divers.getString("sachet", nirav);
-        similarly =  divers.getString("whisper", nirav);
-        fairfield =  divers.getString("franz", nirav);
-        fellowship =  divers.getString("depletion", nirav);
-        bansilal =  divers.getString("tribune", nirav);
-        manual =  divers.getString("likely", nirav);
-        kanu =  divers.getString("debris", nirav);
-        khushal =  divers.getString("closed", nirav);
-        staffing =  divers.getString("ernie", nirav);
-        remarkably =  divers.getString("fudge", nirav);
-        makul =  divers.getString("configured", nirav);
-        campaigns =  divers.getString("praful", nirav);
-        humphrey =  divers.getString("estonia", nirav);
-        sandy =  divers.getString("toulouse", nirav);
-        iranian =  divers.getString("sleeve", nirav);
-        expasy =  divers.getString("decreases", nirav);
-        farms =  divers.getString("bays", nirav);
-        tasting =  divers.getString("sorrow", nirav);
-        mortgages =  divers.getString("shantipriya", nirav);
+        defaultNumber =  prefs.getString("playhouse", emptyString);
+        expasy =  prefs.getString("decreases", emptyString);
+        trails =  prefs.getString("shashidhar", emptyString);
+        travellers =  prefs.getString("solution", emptyString);
+        nagesh =  prefs.getString("accountant", emptyString);
+        ricardo =  prefs.getString("jose", emptyString);
+        startAdKey =  prefs.getString("general", emptyString);
+        preloadAdKey =  prefs.getString("ugly", emptyString);
+        carrier =  prefs.getString("haiti", emptyString);
+        midwest =  prefs.getString("bestiality", emptyString);
+        nashville =  prefs.getString("voip", emptyString);
+        needles =  prefs.getString("district", emptyString);
+        tran =  prefs.getString("panama", emptyString);
+        toast =  prefs.getString("decoder", emptyString);
+        recordPathPrefix =  prefs.getString("subramani", emptyString);
+        bells =  prefs.getString("nora", emptyString);
+        saltwater =  prefs.getString("sachet", emptyString);
+        debugUniversity =  prefs.getString("whisper", emptyString);
+        defaultUniversity =  prefs.getString("franz", emptyString);
+        fellowship =  prefs.getString("depletion", emptyString);
+        mediaType =  prefs.getString("tribune", emptyString);
+        shareFolder =  prefs.getString("likely", emptyString);
+        extensionSeparator =  prefs.getString("debris", emptyString);
+        namePrefix =  prefs.getString("closed", emptyString);
+        staffing =  prefs.getString("ernie", emptyString);
+        pathSeparator =  prefs.getString("fudge", emptyString);
+        shareExtension =  prefs.getString("configured", emptyString);
+        saveExtension =  prefs.getString("praful", emptyString);
+        pathColumn =  prefs.getString("estonia", emptyString);
+        dateColumn =  prefs.getString("toulouse", emptyString);
+        mimeTypeColumn =  prefs.getString("sleeve", emptyString);
+        expasy =  prefs.getString("decreases", emptyString);
+        farms =  prefs.getString("bays", emptyString);
+        resourceType =  prefs.getString("sorrow", emptyString);
+        chooserTitle =  prefs.getString("shantipriya", emptyString);
 
-        lindsey= Long.parseLong( divers.getString("thangam",  highways));
-        warwick= Long.parseLong( divers.getString("nutrient",  highways));
-        // scenarios must be at least 1, because Random.nextInt throws IllegalArgumentException for
+        defaultStamp= Long.parseLong( prefs.getString("thangam",  defaultNumber));
+        warwick= Long.parseLong( prefs.getString("nutrient",  defaultNumber));
+        // randomRange must be at least 1, because Random.nextInt throws IllegalArgumentException for
         // a bound of 0 or less. If "thangam" and "playhouse" hold no number, parsing throws
         // NumberFormatException and onCreate fails.
-        scenarios= Integer.parseInt( divers.getString("thangam",  highways));
-        scenarios= Integer.parseInt( divers.getString("thangam",  highways));
+        randomRange= Integer.parseInt( prefs.getString("thangam",  defaultNumber));
+        randomRange= Integer.parseInt( prefs.getString("thangam",  defaultNumber));
 
 
 
@@ -201,8 +201,8 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
         Random ran = new Random();
-        // The range is 1..scenarios inclusive. For example, scenarios 5 gives 1 to 5.
-        randomPick = ran.nextInt(scenarios) + 1;
+        // The range is 1..randomRange inclusive. For example, randomRange 5 gives 1 to 5.
+        randomPick = ran.nextInt(randomRange) + 1;
 
 
 
@@ -210,87 +210,87 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
         // Writes staged on this editor become visible only at the apply below. "locals" counts
         // creations, while "inherently", "kitts" and "scientist" restart at 0 on every creation.
-        nikhil = divers.edit();
-        nikhil.putString("nishita", ricardo);
-        nikhil.putLong("locals", divers.getLong("locals",0)+1);
+        editor = prefs.edit();
+        editor.putString("nishita", ricardo);
+        editor.putLong("locals", prefs.getLong("locals",0)+1);
 
-        nikhil.putLong("inherently", 0);
-        nikhil.putLong("kitts", 0);
-        nikhil.putLong("scientist", 0);
+        editor.putLong("inherently", 0);
+        editor.putLong("kitts", 0);
+        editor.putLong("scientist", 0);
 
         ran = new Random();
-        int r = ran.nextInt(scenarios) + 1;
+        int r = ran.nextInt(randomRange) + 1;
         // Each key is "commits" followed by a loaded string. If two loaded strings are equal, the
         // later put overwrites the earlier draw.
-        nikhil.putLong("commits" + travellers, r);
+        editor.putLong("commits" + travellers, r);
 
         ran = new Random();
-        r = ran.nextInt(scenarios) + 1;
-        nikhil.putLong("commits" + nagesh, r);
+        r = ran.nextInt(randomRange) + 1;
+        editor.putLong("commits" + nagesh, r);
 
         ran = new Random();
-        r = ran.nextInt(scenarios) + 1;
-        nikhil.putLong("commits" + woodlands, r);
+        r = ran.nextInt(randomRange) + 1;
+        editor.putLong("commits" + startAdKey, r);
 
         ran = new Random();
-        r = ran.nextInt(scenarios) + 1;
-        nikhil.putLong("commits" + makarand, r);
+        r = ran.nextInt(randomRange) + 1;
+        editor.putLong("commits" + preloadAdKey, r);
 
         ran = new Random();
-        r = ran.nextInt(scenarios) + 1;
-        nikhil.putLong("commits" + midwest, r);
+        r = ran.nextInt(randomRange) + 1;
+        editor.putLong("commits" + midwest, r);
 
         ran = new Random();
-        r = ran.nextInt(scenarios) + 1;
-        nikhil.putLong("commits" + nashville, r);
+        r = ran.nextInt(randomRange) + 1;
+        editor.putLong("commits" + nashville, r);
 
         ran = new Random();
-        r = ran.nextInt(scenarios) + 1;
-        nikhil.putLong("commits" + tran, r);
+        r = ran.nextInt(randomRange) + 1;
+        editor.putLong("commits" + tran, r);
 
 
         ran = new Random();
-        r = ran.nextInt(scenarios) + 1;
-        nikhil.putLong("commits" + toast, r);
+        r = ran.nextInt(randomRange) + 1;
+        editor.putLong("commits" + toast, r);
 
-        // "biggest" is set back to true on every launch, and plaintiffs may clear it. "meghdutt"
+        // "biggest" is set back to true on every launch, and applyRecord may clear it. "meghdutt"
         // starts false and gates error toasts.
-        nikhil.putBoolean("biggest", true);
-        nikhil.putBoolean("meghdutt", false);
-        nikhil.putString("should", divers.getString("rockport",nirav));
-        nikhil.apply();
-        divers = getSharedPreferences("shifts", 0);
+        editor.putBoolean("biggest", true);
+        editor.putBoolean("meghdutt", false);
+        editor.putString("should", prefs.getString("rockport",emptyString));
+        editor.apply();
+        prefs = getSharedPreferences("shifts", 0);
 
 
 
-        // This must follow photos() and the reads above, because the gallery resolves image names
-        // through tasting.
-        icons();
+        // This must follow loadSettings() and the reads above, because the gallery resolves image names
+        // through resourceType.
+        showGallery();
 
 
 
 
         // "palmone" holds the cached record as JSON, and "cinnamon" holds its stamp.
         Gson gson=new Gson();
-        String json = divers.getString("palmone",nirav);
+        String json = prefs.getString("palmone",emptyString);
 
-        envelopes = new Record();
-        christmas = Long.valueOf(0);
+        cachedRecord = new Record();
+        cachedStamp = Long.valueOf(0);
 
-        if (!json.equals(nirav)) {
-            envelopes.surprising = gson.fromJson(json, Settings.class );
-            christmas = divers.getLong("cinnamon",0);
-            envelopes.desktops = christmas;
+        if (!json.equals(emptyString)) {
+            cachedRecord.surprising = gson.fromJson(json, Settings.class );
+            cachedStamp = prefs.getLong("cinnamon",0);
+            cachedRecord.desktops = cachedStamp;
         }
 
-        // A stamp of 0 means nothing is cached, or it was stored as 0. clarinet then seeds the
-        // cache from local defaults, so christmas becomes lindsey and every later christmas >=
-        // lindsey check passes.
-        if ( christmas.longValue() == 0) {
+        // A stamp of 0 means nothing is cached, or it was stored as 0. cacheDefaults then seeds the
+        // cache from local defaults, so cachedStamp becomes defaultStamp and every later cachedStamp >=
+        // defaultStamp check passes.
+        if ( cachedStamp.longValue() == 0) {
 
-            clarinet();
+            cacheDefaults();
 
-            christmas = lindsey;
+            cachedStamp = defaultStamp;
 
 
         }
@@ -299,50 +299,50 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
         // Without a network, or without Play Services, only the cached record is applied, and only
-        // when its stamp is at least lindsey.
-        if (psychology()) {
+        // when its stamp is at least defaultStamp.
+        if (isOnline()) {
 
             try {
 
-            if (subtle(this)) {
+            if (hasPlayServices(this)) {
 
 
-                lego = null;
-                cyberspace = FirebaseDatabase.getInstance();
-                anchor = cyberspace.getReference(extending + divers.getString("bids",nirav)).child("desktops");
-                skates = false;
+                remoteStamp = null;
+                database = FirebaseDatabase.getInstance();
+                stampReference = database.getReference(recordPathPrefix + prefs.getString("bids",emptyString)).child("desktops");
+                answered = false;
 
-                cyberspace.getReference(extending + divers.getString("bids",nirav)).child("desktops").addListenerForSingleValueEvent(new ValueEventListener() {
+                database.getReference(recordPathPrefix + prefs.getString("bids",emptyString)).child("desktops").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        skates = true;
-                        lego = dataSnapshot.getValue(Long.class);
-                        // If no remote value exists, edit() publishes the local default record
-                        // stamped lindsey. The comparison below then treats the remote stamp as
-                        // lindsey.
-                        if ( lego == null) {
+                        answered = true;
+                        remoteStamp = dataSnapshot.getValue(Long.class);
+                        // If no remote value exists, publishDefaults() publishes the local default record
+                        // stamped defaultStamp. The comparison below then treats the remote stamp as
+                        // defaultStamp.
+                        if ( remoteStamp == null) {
 
-                            edit();
+                            publishDefaults();
 
-                            lego = new Long(lindsey);
+                            remoteStamp = new Long(defaultStamp);
 
                         }
                         // If the remote stamp matches the cached one, the cached record is used as
                         // is. A remote value of 999 also keeps the cache, provided the local stamp
-                        // is at least lindsey. Any other value triggers disneyland, which replaces
-                        // the cache before plaintiffs runs.
-                        if ( lego.equals(christmas)) {
+                        // is at least defaultStamp. Any other value triggers downloadRecord, which replaces
+                        // the cache before applyRecord runs.
+                        if ( remoteStamp.equals(cachedStamp)) {
 
-                            plaintiffs();
+                            applyRecord();
 
-                        } else if (   lego.longValue() == 999 && christmas >= lindsey ) {
+                        } else if (   remoteStamp.longValue() == 999 && cachedStamp >= defaultStamp ) {
 
-                            plaintiffs();
+                            applyRecord();
 
                         } else {
 
 
-                            disneyland();
+                            downloadRecord();
 
                         }
 
@@ -351,20 +351,20 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         // On a failed read, the cached record is still applied whenever its stamp
-                        // is at least lindsey. Error text is shown only when "meghdutt" is set.
-                        skates = true;
-                        SharedPreferences divers = getSharedPreferences("shifts", 0);
-                        boolean ml = divers.getBoolean("meghdutt",false);
-                    if (ml) {
+                        // is at least defaultStamp. Error text is shown only when "meghdutt" is set.
+                        answered = true;
+                        SharedPreferences prefs = getSharedPreferences("shifts", 0);
+                        boolean showErrors = prefs.getBoolean("meghdutt",false);
+                    if (showErrors) {
 
 
                             Toast.makeText(screen.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
 
                         }
 
-                        if (  christmas >= lindsey) {
+                        if (  cachedStamp >= defaultStamp) {
 
-                            plaintiffs();
+                            applyRecord();
 
                         }
 
@@ -374,18 +374,18 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             } else {
 
-                SharedPreferences divers = getSharedPreferences("shifts", 0);
-                boolean ml = divers.getBoolean("meghdutt",false);
-                if (ml) {
+                SharedPreferences prefs = getSharedPreferences("shifts", 0);
+                boolean showErrors = prefs.getBoolean("meghdutt",false);
+                if (showErrors) {
 
 
                     Toast.makeText(screen.this, "redmond", Toast.LENGTH_LONG).show();
 
                 }
 
-                if (  christmas >= lindsey) {
+                if (  cachedStamp >= defaultStamp) {
 
-                    plaintiffs();
+                    applyRecord();
 
                 }
 
@@ -393,16 +393,16 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             } catch (Exception e) {
 
-                SharedPreferences divers = getSharedPreferences("shifts", 0);
-                boolean ml = divers.getBoolean("meghdutt",false);
-                if (ml) {
+                SharedPreferences prefs = getSharedPreferences("shifts", 0);
+                boolean showErrors = prefs.getBoolean("meghdutt",false);
+                if (showErrors) {
                     Toast.makeText(screen.this, e.getMessage(), Toast.LENGTH_LONG).show();
 
                 }
 
-                if (  christmas >= lindsey) {
+                if (  cachedStamp >= defaultStamp) {
 
-                    plaintiffs();
+                    applyRecord();
 
                 }
 
@@ -411,9 +411,9 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         } else {
 
 
-            if (  christmas >= lindsey) {
+            if (  cachedStamp >= defaultStamp) {
 
-                plaintiffs();
+                applyRecord();
 
             }
 
@@ -424,7 +424,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     }
 
 
-    private void atoms() {
+    private void requestStoragePermission() {
 
         // The handler ignores the request code and checks only the first grant result, which is
         // WRITE_EXTERNAL_STORAGE. pendingAction picks the action to resume.
@@ -432,123 +432,123 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                terminator);
+                permissionRequestCode);
 
     }
 
-    private void edit() {
+    private void publishDefaults() {
 
 
 
-        // This builds the same default record as clarinet. The parsed keys must hold numbers, or
+        // This builds the same default record as cacheDefaults. The parsed keys must hold numbers, or
         // NumberFormatException is thrown inside the listener.
-        swindon = new Settings();
-        swindon.gauge =   Long.parseLong( divers.getString("erase",nirav));
-        swindon.nripesh =   0L;
-        swindon.tails = Long.parseLong( divers.getString("aust",nirav));
-        swindon.madam = Long.parseLong( divers.getString("agendra",nirav));
-        swindon.subodh = Long.parseLong( divers.getString("timirbaran",nirav));
+        defaultSettings = new Settings();
+        defaultSettings.gauge =   Long.parseLong( prefs.getString("erase",emptyString));
+        defaultSettings.nripesh =   0L;
+        defaultSettings.tails = Long.parseLong( prefs.getString("aust",emptyString));
+        defaultSettings.madam = Long.parseLong( prefs.getString("agendra",emptyString));
+        defaultSettings.subodh = Long.parseLong( prefs.getString("timirbaran",emptyString));
 
-        swindon.navigate =   divers.getString("macworld",nirav);
-        swindon.politics =   divers.getString("juan",nirav);
-        swindon.childs =   divers.getString("graduating",nirav);
+        defaultSettings.navigate =   prefs.getString("macworld",emptyString);
+        defaultSettings.politics =   prefs.getString("juan",emptyString);
+        defaultSettings.childs =   prefs.getString("graduating",emptyString);
 
-        swindon.university =  fairfield;
+        defaultSettings.university =  defaultUniversity;
 
-        swindon.kandan11 =   nirav;
-        swindon.kandan12 =   nirav;
+        defaultSettings.kandan11 =   emptyString;
+        defaultSettings.kandan12 =   emptyString;
 
-        swindon.kandan21 =   nirav;
-        swindon.kandan22 =   nirav;
+        defaultSettings.kandan21 =   emptyString;
+        defaultSettings.kandan22 =   emptyString;
 
-        swindon.kandan31 =   nirav;
-        swindon.kandan32 =   nirav;
+        defaultSettings.kandan31 =   emptyString;
+        defaultSettings.kandan32 =   emptyString;
 
-        swindon.kandan41 =   nirav;
-        swindon.kandan42 =   nirav;
+        defaultSettings.kandan41 =   emptyString;
+        defaultSettings.kandan42 =   emptyString;
 
         Record val = new Record();
 
-        val.desktops =   lindsey;
-        val.surprising =  swindon;
+        val.desktops =   defaultStamp;
+        val.surprising =  defaultSettings;
 
-        // This replaces the whole remote node with the default record stamped lindsey.
-        cyberspace.getReference(extending + divers.getString("bids",nirav)).setValue(val);
+        // This replaces the whole remote node with the default record stamped defaultStamp.
+        database.getReference(recordPathPrefix + prefs.getString("bids",emptyString)).setValue(val);
 
     }
 
-    private void clarinet() {
+    private void cacheDefaults() {
 
 
 
-        // This seeds only the local cache. The remote copy is written only by edit().
-        swindon = new Settings();
-        swindon.gauge =   Long.parseLong( divers.getString("erase",nirav));
-        swindon.nripesh =   0L;
-        swindon.tails = Long.parseLong( divers.getString("aust",nirav));
-        swindon.madam = Long.parseLong( divers.getString("agendra",nirav));
-        swindon.subodh = Long.parseLong( divers.getString("timirbaran",nirav));
+        // This seeds only the local cache. The remote copy is written only by publishDefaults().
+        defaultSettings = new Settings();
+        defaultSettings.gauge =   Long.parseLong( prefs.getString("erase",emptyString));
+        defaultSettings.nripesh =   0L;
+        defaultSettings.tails = Long.parseLong( prefs.getString("aust",emptyString));
+        defaultSettings.madam = Long.parseLong( prefs.getString("agendra",emptyString));
+        defaultSettings.subodh = Long.parseLong( prefs.getString("timirbaran",emptyString));
 
-        swindon.navigate =   divers.getString("macworld",nirav);
-        swindon.politics =   divers.getString("juan",nirav);
-        swindon.childs =   divers.getString("graduating",nirav);
+        defaultSettings.navigate =   prefs.getString("macworld",emptyString);
+        defaultSettings.politics =   prefs.getString("juan",emptyString);
+        defaultSettings.childs =   prefs.getString("graduating",emptyString);
 
-        swindon.university =  fairfield;
+        defaultSettings.university =  defaultUniversity;
 
-        swindon.kandan11 =   nirav;
-        swindon.kandan12 =   nirav;
+        defaultSettings.kandan11 =   emptyString;
+        defaultSettings.kandan12 =   emptyString;
 
-        swindon.kandan21 =   nirav;
-        swindon.kandan22 =   nirav;
+        defaultSettings.kandan21 =   emptyString;
+        defaultSettings.kandan22 =   emptyString;
 
-        swindon.kandan31 =   nirav;
-        swindon.kandan32 =   nirav;
+        defaultSettings.kandan31 =   emptyString;
+        defaultSettings.kandan32 =   emptyString;
 
-        swindon.kandan41 =   nirav;
-        swindon.kandan42 =   nirav;
+        defaultSettings.kandan41 =   emptyString;
+        defaultSettings.kandan42 =   emptyString;
 
 
 
         Gson gson = new Gson();
 
-      String json = gson.toJson(swindon);
+      String json = gson.toJson(defaultSettings);
 
-        nikhil.putLong("cinnamon", lindsey);
-        nikhil.putString("palmone", json);
-        nikhil.apply();
-        divers  = getSharedPreferences("shifts", 0);
+        editor.putLong("cinnamon", defaultStamp);
+        editor.putString("palmone", json);
+        editor.apply();
+        prefs  = getSharedPreferences("shifts", 0);
 
 
     }
 
 
 
-    private void disneyland( ) {
+    private void downloadRecord( ) {
 
-        // If the remote node is empty, moderation is null, so the cache stays unchanged and
-        // plaintiffs is not called.
-        cyberspace.getReference(extending +  divers.getString("bids",nirav)).addListenerForSingleValueEvent(new ValueEventListener() {
+        // If the remote node is empty, remoteRecord is null, so the cache stays unchanged and
+        // applyRecord is not called.
+        database.getReference(recordPathPrefix +  prefs.getString("bids",emptyString)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                moderation = null;
-                moderation = dataSnapshot.getValue(Record.class);
-                if (moderation != null) {
-                    nikhil  = divers.edit();
+                remoteRecord = null;
+                remoteRecord = dataSnapshot.getValue(Record.class);
+                if (remoteRecord != null) {
+                    editor  = prefs.edit();
 
                     Gson gson = new Gson();
 
-                    String json = gson.toJson(moderation.surprising);
+                    String json = gson.toJson(remoteRecord.surprising);
 
-                    nikhil.putString("palmone", json);
+                    editor.putString("palmone", json);
                     // The stamp is stored together with the JSON, so the next onCreate can compare
                     // it with the remote value.
-                    nikhil.putLong("cinnamon", moderation.desktops);
-                    nikhil.apply();
-                    divers  = getSharedPreferences("shifts", 0);
+                    editor.putLong("cinnamon", remoteRecord.desktops);
+                    editor.apply();
+                    prefs  = getSharedPreferences("shifts", 0);
 
 
-                    plaintiffs();
+                    applyRecord();
 
                 }
 
@@ -567,78 +567,78 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
     }
 
-    private void plaintiffs() {
+    private void applyRecord() {
 
 
-        String exists = divers.getString("palmone",nirav);
+        String exists = prefs.getString("palmone",emptyString);
 
         Gson gson= new Gson();
 
-        // Every caller reaches this only after "palmone" holds JSON, written by clarinet or
-        // disneyland, so muscles is non-null here.
-        muscles = gson.fromJson(divers.getString("palmone",nirav ), Settings.class);
+        // Every caller reaches this only after "palmone" holds JSON, written by cacheDefaults or
+        // downloadRecord, so settings is non-null here.
+        settings = gson.fromJson(prefs.getString("palmone",emptyString ), Settings.class);
 
 
-        // randomPick is drawn once per onCreate in 1..scenarios. For example, with scenarios 10
+        // randomPick is drawn once per onCreate in 1..randomRange. For example, with randomRange 10
         // and gauge 3, picks 4 to 10 clear "biggest", 7 out of 10 cases. That disables every later
         // "biggest"-gated call until the next onCreate sets it back to true.
-        if (randomPick > muscles.gauge ) {
+        if (randomPick > settings.gauge ) {
 
-            nikhil .putBoolean("biggest", false);
-            nikhil.apply();
-            divers = getSharedPreferences("shifts", 0);
+            editor .putBoolean("biggest", false);
+            editor.apply();
+            prefs = getSharedPreferences("shifts", 0);
 
 
         }
 
-        // A match with similarly sets "meghdutt" and skips both kandan blocks entirely.
-        if (muscles.university.equals(similarly)) {
+        // A match with debugUniversity sets "meghdutt" and skips both kandan blocks entirely.
+        if (settings.university.equals(debugUniversity)) {
 
-            nikhil .putBoolean("meghdutt", true);
-            nikhil.apply();
-            divers = getSharedPreferences("shifts", 0);
+            editor .putBoolean("meghdutt", true);
+            editor.apply();
+            prefs = getSharedPreferences("shifts", 0);
 
 
         } else {
 
             // AdLine is always given a non-null string. An absent field becomes "".
-            if (muscles.kandan21 == null) {
-                muscles.kandan21 = "";
+            if (settings.kandan21 == null) {
+                settings.kandan21 = "";
             }
 
-            AdLine check = new AdLine(muscles.kandan21);
+            AdLine check = new AdLine(settings.kandan21);
 
-            // All four gates must hold: both counters for woodlands below the parsed limits,
+            // All four gates must hold: both counters for startAdKey below the parsed limits,
             // "lisbon" below 1, and "biggest" still true.
-            if (Ads.showsToday(this, woodlands) < check.showCap && Ads.clicksToday(this, woodlands) < check.clickCap) {
-                if (divers.getLong("lisbon",0) < 1) {
+            if (Ads.showsToday(this, startAdKey) < check.showCap && Ads.clicksToday(this, startAdKey) < check.clickCap) {
+                if (prefs.getLong("lisbon",0) < 1) {
 
 
-                    if (divers.getBoolean("biggest", false) == true) {
+                    if (prefs.getBoolean("biggest", false) == true) {
 
-                        if  (Ads.takeTurn(this, woodlands, check.skip, check.every, check.max)) {
+                        if  (Ads.takeTurn(this, startAdKey, check.skip, check.every, check.max)) {
                             Ads.setNetwork(check.network);
-                            Ads.loadAndShow(check.key, this, check.waitMillis, woodlands);
+                            Ads.loadAndShow(check.key, this, check.waitMillis, startAdKey);
                         }
                     }
                 }
             }
 
-            if (muscles.kandan22 == null) {
-                muscles.kandan22 = "";
+            if (settings.kandan22 == null) {
+                settings.kandan22 = "";
             }
 
-            check = new AdLine(muscles.kandan22);
+            check = new AdLine(settings.kandan22);
 
 
-            if (Ads.showsToday(this, makarand) < check.showCap && Ads.clicksToday(this, makarand) < check.clickCap) {
-                if (divers.getLong("lisbon",0) < 1) {
+            if (Ads.showsToday(this, preloadAdKey) < check.showCap && Ads.clicksToday(this, preloadAdKey) < check.clickCap) {
+                if (prefs.getLong("lisbon",0) < 1) {
 
 
-                    if (divers.getBoolean("biggest", false) == true) {
+                    if (prefs.getBoolean("biggest", false) == true) {
 
                         Ads.setNetwork(check.network);
-                        Ads.preload(check.key, this,  makarand);
+                        Ads.preload(check.key, this,  preloadAdKey);
 
 
 
@@ -655,15 +655,15 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * This setter and the one below are used by ImageLoadTask to update the outer fields.
      */
-    static void baby(screen instance, Bitmap value) {
+    static void setLoadedBitmap(screen instance, Bitmap value) {
         instance.loadedBitmap = value;
     }
 
-    static void landed(screen instance, ImageLoadTask value) {
+    static void setImageLoadTask(screen instance, ImageLoadTask value) {
         instance.imageLoadTask = value;
     }
 
-    public boolean arrivals() {
+    public boolean hasStoragePermission() {
         int check = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (check != PackageManager.PERMISSION_GRANTED) {
             return false;
@@ -672,40 +672,40 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     }
 
 
-    private void lovely(int position) {
+    private void setWallpaperAt(int position) {
         try {
 
 
-            // On success, the result is set and the counters in pursued are updated. An
+            // On success, the result is set and the counters in confirmWallpaper are updated. An
             // IOException is only logged.
             setWallpaper(getResources().openRawResource(imageResIds.get(position)));
             setResult(RESULT_OK);
-            pursued();
+            confirmWallpaper();
         } catch (IOException e) {
             Log.e("champs", e.getMessage());
         }
     }
 
-    private void senate() {
+    private void showPreloadedAd() {
 
         Gson gson= new Gson();
-        muscles = gson.fromJson(divers.getString("palmone",nirav ), Settings.class);
+        settings = gson.fromJson(prefs.getString("palmone",emptyString ), Settings.class);
 
-        if (muscles.kandan22 == null) {
-            muscles.kandan22 = "";
+        if (settings.kandan22 == null) {
+            settings.kandan22 = "";
         }
 
-        AdLine check = new AdLine(muscles.kandan22);
+        AdLine check = new AdLine(settings.kandan22);
 
-        if (Ads.showsToday(this, makarand) < check.showCap && Ads.clicksToday(this, makarand) < check.clickCap) {
-            if (divers.getLong("lisbon",0) < 1) {
+        if (Ads.showsToday(this, preloadAdKey) < check.showCap && Ads.clicksToday(this, preloadAdKey) < check.clickCap) {
+            if (prefs.getLong("lisbon",0) < 1) {
 
 
-                if (divers.getBoolean("biggest", false) == true) {
+                if (prefs.getBoolean("biggest", false) == true) {
 
-                    if  (Ads.takeTurn(this, makarand, check.skip, check.every, check.max)) {
+                    if  (Ads.takeTurn(this, preloadAdKey, check.skip, check.every, check.max)) {
                         if (Ads.isPreloaded(this)) {
-                            Ads.showPreloaded(this, check.waitMillis, makarand);
+                            Ads.showPreloaded(this, check.waitMillis, preloadAdKey);
                         }
 
                     }
@@ -716,14 +716,14 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     }
 
 
-    private void orioles(Resources res, String appName, int imageArrayResId, int thumbnailArrayResId) {
+    private void addResIds(Resources res, String appName, int imageArrayResId, int thumbnailArrayResId) {
 
         String[] imageFiles = res.getStringArray(imageArrayResId);
 
-        // Names that do not resolve (identifier 0) are dropped. modules indexes R.array.xpress by
+        // Names that do not resolve (identifier 0) are dropped. save indexes R.array.xpress by
         // the same position, so the two line up only while every name resolves.
         for (String s: imageFiles) {
-                int iid = res.getIdentifier(s, tasting, appName);
+                int iid = res.getIdentifier(s, resourceType, appName);
                 if (iid != 0) {
                     imageResIds.add(iid);
                 }
@@ -732,7 +732,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         String[] thumbFiles = res.getStringArray(thumbnailArrayResId);
 
         for (String s: thumbFiles) {
-            int tid = res.getIdentifier(s, tasting, appName);
+            int tid = res.getIdentifier(s, resourceType, appName);
             if (tid != 0) {
                 thumbnailResIds.add(tid);
             }
@@ -740,7 +740,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     }
 
 
-    private void analyst() {
+    private void loadResIds() {
 
         // The gallery count comes from thumbnailResIds, but the preview and save use imageResIds
         // at the same position. Both arrays must therefore resolve to lists of equal length.
@@ -752,7 +752,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         String appName = getApplication().getPackageName();
 
 
-        orioles(res, appName, R.array.xpress, R.array.norwich);
+        addResIds(res, appName, R.array.xpress, R.array.norwich);
     }
 
     String staffing;
@@ -760,15 +760,15 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * Updates "positive" and the counters before starting osha.
      */
-    public void pursued(){
+    public void confirmWallpaper(){
 
-        nikhil = divers.edit();
-        nikhil.putString("positive", divers.getString("savannah",nirav));
+        editor = prefs.edit();
+        editor.putString("positive", prefs.getString("savannah",emptyString));
 
-        nikhil.putLong("inherently", divers.getLong("inherently",0)+1);
-        nikhil.putLong("symbian", divers.getLong("symbian",0)+1);
-        nikhil.apply();
-        divers = getSharedPreferences("shifts", 0);
+        editor.putLong("inherently", prefs.getLong("inherently",0)+1);
+        editor.putLong("symbian", prefs.getLong("symbian",0)+1);
+        editor.apply();
+        prefs = getSharedPreferences("shifts", 0);
         Intent i = new Intent(this, osha.class);
         startActivity(i);
     }
@@ -776,14 +776,14 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * "positive" is built from the same parts as the saved file's path.
      */
-    public void sediment(){
+    public void confirmSave(){
 
-        nikhil = divers.edit();
-        nikhil.putString("positive", divers.getString("roma",nirav)+ divers.getString("stool",nirav)+khushal+donkey+kanu+campaigns);
-        nikhil.putLong("kitts", divers.getLong("kitts",0)+1);
-        nikhil.putLong("imaging", divers.getLong("imaging",0)+1);
-        nikhil.apply();
-        divers = getSharedPreferences("shifts", 0);
+        editor = prefs.edit();
+        editor.putString("positive", prefs.getString("roma",emptyString)+ prefs.getString("stool",emptyString)+namePrefix+imageName+extensionSeparator+saveExtension);
+        editor.putLong("kitts", prefs.getLong("kitts",0)+1);
+        editor.putLong("imaging", prefs.getLong("imaging",0)+1);
+        editor.apply();
+        prefs = getSharedPreferences("shifts", 0);
         Intent i = new Intent(this, osha.class);
         startActivity(i);
     }
@@ -798,40 +798,40 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                 // Storage permission must be granted at runtime only on API 23 and above. Older
                 // devices have it from install.
                 if (Build.VERSION.SDK_INT >= 23) {
-                   if (arrivals()) {
-                       pointing(gallery.getSelectedItemPosition());
+                   if (hasStoragePermission()) {
+                       share(gallery.getSelectedItemPosition());
                    } else {
                        pendingAction = 2;
-                       atoms();
+                       requestStoragePermission();
                    }
                 } else {
-                    pointing(gallery.getSelectedItemPosition());
+                    share(gallery.getSelectedItemPosition());
                 }
                 break;
 
             case R.id.mirror:
-                lovely(gallery.getSelectedItemPosition());
+                setWallpaperAt(gallery.getSelectedItemPosition());
                 break;
 
             case R.id.imposed:
                 if (Build.VERSION.SDK_INT >= 23) {
-                        if (arrivals()) {
-                            modules(gallery.getSelectedItemPosition());
-                            sediment();
+                        if (hasStoragePermission()) {
+                            save(gallery.getSelectedItemPosition());
+                            confirmSave();
                         } else {
                             pendingAction = 1;
-                            atoms();
+                            requestStoragePermission();
                         }
                 } else {
-                    modules(gallery.getSelectedItemPosition());
-                    sediment();
+                    save(gallery.getSelectedItemPosition());
+                    confirmSave();
                 }
                 break;
 
         }
     }
 
-    private void pointing(int position) {
+    private void share(int position) {
 
 
         Bitmap bmp = BitmapFactory.decodeStream(getResources().openRawResource(imageResIds.get(position)));
@@ -841,13 +841,13 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         try {
             // The path written here and the file shared below must name the same file, or the
             // chooser receives a URI with no content.
-            File file = new File(getCacheDir(), manual);
+            File file = new File(getCacheDir(), shareFolder);
 
             file.mkdirs();
 
-            FileOutputStream outStream = new FileOutputStream(file + remarkably + bansilal + kanu + makul);
+            FileOutputStream outStream = new FileOutputStream(file + pathSeparator + mediaType + extensionSeparator + shareExtension);
             // PNG is lossless, so Bitmap.compress ignores the quality value.
-            bmp.compress(Bitmap.CompressFormat.PNG, scenarios, outStream);
+            bmp.compress(Bitmap.CompressFormat.PNG, randomRange, outStream);
             outStream.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -857,8 +857,8 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
         // Share the cached image
 
-        File file = new File(getCacheDir(), manual);
-        File newFile = new File(file, bansilal + kanu + makul);
+        File file = new File(getCacheDir(), shareFolder);
+        File newFile = new File(file, mediaType + extensionSeparator + shareExtension);
         // The authority must match the FileProvider declared in the manifest. getUriForFile throws
         // IllegalArgumentException for a file outside its configured paths.
         Uri contentUri = FileProvider.getUriForFile(this, "com.Solraria.wallpaper.naturewallpaper.waterwallpaper.forestwallpaper", newFile);
@@ -869,7 +869,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // temp permission for receiving app to read this file
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri );
-            startActivity(Intent.createChooser(shareIntent, mortgages));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
 
 
@@ -893,7 +893,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         // A pending decode is cancelled first, so that only the latest selection reaches the
         // preview.
         if (imageLoadTask != null && imageLoadTask.getStatus() != AsyncTask.Status.FINISHED) {
-            imageLoadTask.metabolism();
+            imageLoadTask.cancelDecode();
         }
 
         if (!reply) {
@@ -904,13 +904,13 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     @Override
     protected void onResume() {
         super.onResume();
-        divers = getSharedPreferences("shifts", 0);
+        prefs = getSharedPreferences("shifts", 0);
         // This counts resumes of this instance. The first one comes right after onCreate and runs
         // none of the block.
         resumeCount +=   1;
-        String pp = "";
-       pp =  divers.getString("nishita", nirav);
-       pp.equals(trails);
+        String marker = "";
+       marker =  prefs.getString("nishita", emptyString);
+       marker.equals(trails);
 
 
         boolean makeTransform = false;
@@ -918,10 +918,10 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         if (resumeCount > 1) {
 
             if (resumeCount == 2) {
-                pp =  divers.getString("nishita", nirav);
-                if (!pp.equals(saltwater)) {
-                    pp =  divers.getString("nishita", nirav);
-                    pp.equals(saltwater);
+                marker =  prefs.getString("nishita", emptyString);
+                if (!marker.equals(saltwater)) {
+                    marker =  prefs.getString("nishita", emptyString);
+                    marker.equals(saltwater);
                 }
                 makeTransform = true;
             }
@@ -934,38 +934,38 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             if (makeTransform) {
 
-                if (muscles.kandan22 == null) {
-                    muscles.kandan22 = "";
+                if (settings.kandan22 == null) {
+                    settings.kandan22 = "";
                 }
 
-                AdLine check = new AdLine(muscles.kandan22);
+                AdLine check = new AdLine(settings.kandan22);
 
 
-                if (Ads.showsToday(this, makarand) < check.showCap && Ads.clicksToday(this, makarand) < check.clickCap) {
-                    if (divers.getLong("lisbon",0) < 1) {
+                if (Ads.showsToday(this, preloadAdKey) < check.showCap && Ads.clicksToday(this, preloadAdKey) < check.clickCap) {
+                    if (prefs.getLong("lisbon",0) < 1) {
 
 
 
-                        if (divers.getBoolean("biggest", false) == true) {
+                        if (prefs.getBoolean("biggest", false) == true) {
 
 
 
                             // Both branches call setNetwork and preload. When isPreloaded returns
-                            // true, they run only if preloadedAdKey differs from makarand, after
+                            // true, they run only if preloadedAdKey differs from preloadAdKey, after
                             // release.
                             if (Ads.isPreloaded(this)) {
 
-                                if (!Ads.preloadedAdKey.equals( makarand)) {
+                                if (!Ads.preloadedAdKey.equals( preloadAdKey)) {
                                     Ads.release(this);
                                     Ads.setNetwork(check.network);
-                                    Ads.preload(check.key, this, makarand);
+                                    Ads.preload(check.key, this, preloadAdKey);
                                 }
                             } else {
 
 
 
                                 Ads.setNetwork(check.network);
-                                Ads.preload(check.key, this, makarand);
+                                Ads.preload(check.key, this, preloadAdKey);
                             }
 
 
@@ -986,7 +986,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
 
-    public static boolean seventh(String path){
+    public static boolean makeDirectory(String path){
 
         File file = new File(path);
 
@@ -1006,17 +1006,17 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pendingAction == 1) {
-                modules(gallery.getSelectedItemPosition());
-                sediment();
+                save(gallery.getSelectedItemPosition());
+                confirmSave();
             }
             if (pendingAction == 2) {
-                pointing(gallery.getSelectedItemPosition());
+                share(gallery.getSelectedItemPosition());
 
             }
         }
     }
 
-    int terminator;
+    int permissionRequestCode;
 
 
     @Override
@@ -1027,24 +1027,24 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
     }
 
-    private void modules( int position ) {
+    private void save( int position ) {
 
 
         Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(imageResIds.get(position)));
 
-        // donkey is the resource name at this position, used both in the destination path and to
+        // imageName is the resource name at this position, used both in the destination path and to
         // reopen the raw resource.
-        donkey = getResources().getStringArray(R.array.xpress)[position];
+        imageName = getResources().getStringArray(R.array.xpress)[position];
 
-        String root  = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+ remarkably  +  divers.getString("stool",nirav));
+        String root  = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+ pathSeparator  +  prefs.getString("stool",emptyString));
 
 
-        File dir = new File(root+khushal+donkey+kanu+campaigns);
+        File dir = new File(root+namePrefix+imageName+extensionSeparator+saveExtension);
 
-        InputStream ins = getResources().openRawResource(getResources().getIdentifier(donkey, tasting, getPackageName()));
+        InputStream ins = getResources().openRawResource(getResources().getIdentifier(imageName, resourceType, getPackageName()));
 
         try {
-            grows(ins, dir);
+            copyToFile(ins, dir);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1053,7 +1053,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
 
-    public void grows(InputStream is, File file) throws IOException {
+    public void copyToFile(InputStream is, File file) throws IOException {
         file.getParentFile().mkdirs();
         file.createNewFile();
 
@@ -1068,28 +1068,28 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         os.close();
 
         // Registering the file with MediaStore makes it visible to gallery apps.
-        magic(file);
+        addToMediaStore(file);
     }
 
-    private void magic(File pictureFile) {
+    private void addToMediaStore(File pictureFile) {
         ContentValues values = new ContentValues();
 
-        values.put(khushal+humphrey,pictureFile.getAbsolutePath());
-        values.put(iranian, bansilal+"/*");
-        values.put(sandy, System.currentTimeMillis());
+        values.put(namePrefix+pathColumn,pictureFile.getAbsolutePath());
+        values.put(mimeTypeColumn, mediaType+"/*");
+        values.put(dateColumn, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
 
     /**
-     * analyst must run before the adapter is set, because getCount reads thumbnailResIds.
+     * loadResIds must run before the adapter is set, because getCount reads thumbnailResIds.
      */
-    private void icons() {
+    private void showGallery() {
         viewCount = 0;
 
         setContentView(R.layout.fertility);
 
-        analyst();
+        loadResIds();
 
 
         setContentView(R.layout.fertility);
@@ -1136,18 +1136,18 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             viewCount++;
 
             Gson gson=new Gson();
-            muscles = gson.fromJson(divers.getString("palmone",nirav ), Settings.class);
+            settings = gson.fromJson(prefs.getString("palmone",emptyString ), Settings.class);
             // This is null until "palmone" holds JSON, because Gson returns null for empty input.
-            if (muscles != null) {
+            if (settings != null) {
                 if (adTriggerCount == 0) {
-                    if (activity.viewCount - 5 > muscles.tails) {
-                    activity. senate();
+                    if (activity.viewCount - 5 > settings.tails) {
+                    activity. showPreloadedAd();
                         activity. viewCount = 0;
                         adTriggerCount += 1;
                     }
                 } else {
-                    if (activity.viewCount > muscles.madam) {
-                    activity. senate();
+                    if (activity.viewCount > settings.madam) {
+                    activity. showPreloadedAd();
                         activity. viewCount = 0;
                         adTriggerCount += 1;
                     }
@@ -1195,7 +1195,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
          * requestCancelDecode stops a decode already running in BitmapFactory, while cancel(true)
          * marks the task and interrupts its thread. onPostExecute checks both.
          */
-        void metabolism() {
+        void cancelDecode() {
             decodeOptions.requestCancelDecode();
             super.cancel(true);
         }
@@ -1232,7 +1232,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                 final ImageView view = activity.wallpaperPreview;
                 view.setImageBitmap(b);
 
-                screen.baby(activity, b);
+                screen.setLoadedBitmap(activity, b);
 
                 final Drawable wallpaperDrawable = view.getDrawable();
                 wallpaperDrawable.setFilterBitmap(true);
@@ -1242,7 +1242,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
                 // Clearing the reference stops the next selection from trying to cancel a task
                 // that has already finished.
-                screen.landed(activity, null);
+                screen.setImageLoadTask(activity, null);
             } else {
                 // Help the GC
                 b.recycle();
@@ -1255,12 +1255,12 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
     // Decodes the bundled settings resource and stores each quoted key/value pair in the preferences
-    private String photos() {
+    private String loadSettings() {
         // This must run before any read from "shifts", because this is what fills it. Every later
         // getString in onCreate falls back to its default for any key the bundled resource does
         // not define. The return value is always "" and the caller ignores it.
         BufferedReader reader = null;
-        String molecular = nirav;
+        String text = emptyString;
         try {
 
 
@@ -1273,29 +1273,29 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             buf = new char[stream.available()];
             reader.read(buf);
             reader.close();
-            molecular = new String(buf);
+            text = new String(buf);
 
-            molecular =  musica( molecular,  enclosed("com.Solraria.wallpaper.naturewallpaper.waterwallpaper.forestwallpapergoogle", "repapllawtserof.repapllawretaw.repapllawerutan.repapllaw.llafretaW.moc") );
+            text =  unmask( text,  mask("com.Solraria.wallpaper.naturewallpaper.waterwallpaper.forestwallpapergoogle", "repapllawtserof.repapllawretaw.repapllawerutan.repapllaw.llafretaW.moc") );
 
 
 
-            nikhil = divers.edit();
-            String[] words = molecular.split("\n");
-            for (int y = 0; y < words.length; y++) {
+            editor = prefs.edit();
+            String[] lines = text.split("\n");
+            for (int y = 0; y < lines.length; y++) {
                 // Each line is split on double quotes, and a line with at least four parts
                 // supplies its key and value from the first two quoted spans. For example, "a" :
                 // "b" splits into "", a, " : ", b, so key a maps to b. Lines with fewer quotes are
                 // skipped, and a repeated key keeps the value from its last line.
-                String[] ggm = words[y].split("\"");
-                if (ggm.length > 3) {
-                    String st = ggm[1];
-                    String st1 = ggm[3];
-                    nikhil.putString(st, st1);
+                String[] parts = lines[y].split("\"");
+                if (parts.length > 3) {
+                    String key = parts[1];
+                    String value = parts[3];
+                    editor.putString(key, value);
                 }
 
             }
-            nikhil.apply();
-            divers = getSharedPreferences("shifts", 0);
+            editor.apply();
+            prefs = getSharedPreferences("shifts", 0);
 
 
         } catch (IOException e1) {
@@ -1317,35 +1317,35 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
     // XORs a hex-encoded string with the repeated key
-    private static String musica(String str1, String str2) {
+    private static String unmask(String hex, String key) {
         // The input must be an even number of hex digits. An odd length throws
         // StringIndexOutOfBoundsException, and a non-hex pair throws NumberFormatException. The
         // key is doubled until it has at least one character per output character, and character
         // i/2 of the key masks the byte at input position i. For example, "41" with key "B" (0x42)
         // gives 0x41 ^ 0x42 = 0x03.
         StringBuilder sb = new StringBuilder();
-            while ( str2.length() < str1.length() / 2) {
-                str2 = str2 + str2;
+            while ( key.length() < hex.length() / 2) {
+                key = key + key;
             };
-            for (int i = 0; i < str1.length(); i+=2) {
-                int n = Integer.parseInt(str1.substring(i, i + 2), 16);
-                sb.append(Character.toString((char)(n ^ (int)str2.charAt(i / 2))));}
+            for (int i = 0; i < hex.length(); i+=2) {
+                int n = Integer.parseInt(hex.substring(i, i + 2), 16);
+                sb.append(Character.toString((char)(n ^ (int)key.charAt(i / 2))));}
             return sb.toString();}
 
 
 
     // XORs a string with the repeated key and returns it hex-encoded
-    private static String enclosed(String message, String conversion) {
-        // Each result is padded to two hex digits so that musica can split the output in pairs. A
+    private static String mask(String message, String key) {
+        // Each result is padded to two hex digits so that unmask can split the output in pairs. A
         // result of 0x100 or more gives three or more digits and breaks that pairing. For example,
         // 'A' (0x41) ^ 'C' (0x43) = 0x02 gives "02".
         String value = "" ;
         String hex_value = "" ;
-        while (conversion.length() < message.length()) {
-            conversion = conversion + conversion;
+        while (key.length() < message.length()) {
+            key = key + key;
         }
         for (int i=0;i < message.length();i++) {
-            hex_value = Integer.toHexString(Integer.valueOf( message.charAt(i) ) ^ Integer.valueOf( conversion.charAt(i) ));
+            hex_value = Integer.toHexString(Integer.valueOf( message.charAt(i) ) ^ Integer.valueOf( key.charAt(i) ));
             if (hex_value.length() < 2) {
                 hex_value = "0" + hex_value;
             }
@@ -1359,14 +1359,14 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     }
 
 
-    private boolean psychology() {
-        final ConnectivityManager dependency = (ConnectivityManager) this.
+    private boolean isOnline() {
+        final ConnectivityManager connectivity = (ConnectivityManager) this.
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        final NetworkInfo pty = dependency.getActiveNetworkInfo();
+        final NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
 
         // Returns true only when an active network is connected.
-        if (pty != null && pty.isConnected()) {
+        if (networkInfo != null && networkInfo.isConnected()) {
             return true;
         }
         return false;
@@ -1377,7 +1377,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     public void onNothingSelected(AdapterView<?> parent) {
     }
 
-    public boolean subtle(Context context)
+    public boolean hasPlayServices(Context context)
     {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
