@@ -32,7 +32,7 @@ public class Ads
 	public static String unityPlacementShared = ""; public static String unityGameShared = "";
 	public static String unityGame = ""; public static String unityPlacement = "";
 	private static String dateDash; private static String emptyString; private static String errorSuffix; private static String requestCodeDefault;
-	public static String loadedAdKey; public static String lastAdKey; private static String lease;
+	public static String loadedAdKey; public static String lastAdKey;
 	public static String preloadedAdKey; public static String shownAdKey;
 	private static SharedPreferences prefs;
 	//****************************
@@ -62,7 +62,7 @@ public class Ads
 		// changes every day and an unused key reads 0.
 		String prefKey="bhanudas"+new Date(System.currentTimeMillis()).toString().replace(dateDash,emptyString)+adKey;
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
-		return Long.valueOf(prefs.getLong(prefKey, 0L));
+		return prefs.getLong(prefKey, 0L);
 	}
 	//*********************************************************************
 	public static long clicksToday(Activity act,String adKey)
@@ -71,7 +71,7 @@ public class Ads
 		// completion callbacks increment.
 		String prefKey="affecting"+new Date(System.currentTimeMillis()).toString().replace(dateDash,emptyString)+adKey;
 		prefs=act.getSharedPreferences("shifts", Context.MODE_PRIVATE);
-		return Long.valueOf(prefs.getLong(prefKey, 0L));
+		return prefs.getLong(prefKey, 0L);
 	}
 	//*******************************************************************************
 	public static Boolean takeTurn(Activity act,String loadTableKey,Long skip,Long every,Long max)
@@ -97,7 +97,7 @@ public class Ads
 		{
 			// The listeners read loadedAdKey when they fire, so a click is credited to the adKey of the
 			// latest loadAndShow call, not necessarily this one.
-			currentActivity=act; toastContext=act; loadedAdKey=adKey; lastAdKey=adKey; lease=lease; loadCount++;
+			currentActivity=act; toastContext=act; loadedAdKey=adKey; lastAdKey=adKey; loadCount++;
 			// Branches are tested in order, so if two stored network names are equal, the earlier
 			// branch wins. A null network throws here and lands in the catch.
 			if (network.equals(admobNetwork)) // ADMOB
@@ -176,7 +176,7 @@ public class Ads
 					if (prefs.getBoolean("meghdutt",false)) Toast.makeText(toastContext,prefs.getString("joplin",emptyString),Toast.LENGTH_LONG).show();
 					return;
 				}
-				unityGame=keys[0].toString(); unityPlacement=keys[1].toString();
+				unityGame=keys[0]; unityPlacement=keys[1];
 				// If the placement is already ready, initialize is skipped and nothing is shown
 				// from here; showing only happens in onUnityAdsReady.
 				if (!UnityAds.isReady(unityPlacement)) UnityAds.initialize(currentActivity,unityGame,new IUnityAdsListener()
@@ -436,7 +436,7 @@ public class Ads
 		{
 			// Like loadedAdKey in loadAndShow, preloadedAdKey is read when the listeners fire, so credit goes to the
 			// latest preload adKey.
-			currentActivity=act; toastContext=act; lease=lease; preloadedAdKey=adKey; lastAdKey=adKey; loadCount++;
+			currentActivity=act; toastContext=act; preloadedAdKey=adKey; lastAdKey=adKey; loadCount++;
 			if (network.equals(admobNetwork)) // ADMOB
 			{
 				admobInterstitialShared=new InterstitialAd(act);
@@ -504,7 +504,7 @@ public class Ads
 					// and unityPlacementShared empty.
 					return;
 				}
-				unityGameShared=keys[0].toString(); unityPlacementShared=keys[1].toString();
+				unityGameShared=keys[0]; unityPlacementShared=keys[1];
 				if (!UnityAds.isReady(unityPlacementShared)) UnityAds.initialize(currentActivity,unityGameShared,new IUnityAdsListener()
 					{
 						@Override

@@ -1,6 +1,7 @@
 package com.Solraria.wallpaper.naturewallpaper.waterwallpaper.forestwallpaper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ public class osha extends Activity {
         super.onCreate(savedInstanceState);
 
         TextView text = new TextView(this);
-        text.setText(getSharedPreferences("shifts", 0).getString("positive", ""));
+        text.setText(getSharedPreferences("shifts", Context.MODE_PRIVATE).getString("positive", ""));
         setContentView(text);
     }
 }

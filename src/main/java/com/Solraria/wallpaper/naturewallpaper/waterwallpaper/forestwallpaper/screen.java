@@ -132,7 +132,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         resumeCount =  0;
         adTriggerCount = 0;
 
-        prefs = getSharedPreferences("shifts", 0);
+        prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
 
@@ -172,7 +172,6 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         pathColumn =  prefs.getString("estonia", emptyString);
         dateColumn =  prefs.getString("toulouse", emptyString);
         mimeTypeColumn =  prefs.getString("sleeve", emptyString);
-        expasy =  prefs.getString("decreases", emptyString);
         farms =  prefs.getString("bays", emptyString);
         resourceType =  prefs.getString("sorrow", emptyString);
         chooserTitle =  prefs.getString("shantipriya", emptyString);
@@ -183,13 +182,12 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         // a bound of 0 or less. If "thangam" and "playhouse" hold no number, parsing throws
         // NumberFormatException and onCreate fails.
         randomRange= Integer.parseInt( prefs.getString("thangam",  defaultNumber));
-        randomRange= Integer.parseInt( prefs.getString("thangam",  defaultNumber));
 
 
 
 
         try {
-            int version = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -259,7 +257,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         editor.putBoolean("meghdutt", false);
         editor.putString("should", prefs.getString("rockport",emptyString));
         editor.apply();
-        prefs = getSharedPreferences("shifts", 0);
+        prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
 
 
 
@@ -275,7 +273,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         String json = prefs.getString("palmone",emptyString);
 
         cachedRecord = new Record();
-        cachedStamp = Long.valueOf(0);
+        cachedStamp = 0L;
 
         if (!json.equals(emptyString)) {
             cachedRecord.surprising = gson.fromJson(json, Settings.class );
@@ -324,7 +322,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
                             publishDefaults();
 
-                            remoteStamp = new Long(defaultStamp);
+                            remoteStamp = defaultStamp;
 
                         }
                         // If the remote stamp matches the cached one, the cached record is used as
@@ -353,7 +351,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                         // On a failed read, the cached record is still applied whenever its stamp
                         // is at least defaultStamp. Error text is shown only when "meghdutt" is set.
                         answered = true;
-                        SharedPreferences prefs = getSharedPreferences("shifts", 0);
+                        SharedPreferences prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
                         boolean showErrors = prefs.getBoolean("meghdutt",false);
                     if (showErrors) {
 
@@ -374,7 +372,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             } else {
 
-                SharedPreferences prefs = getSharedPreferences("shifts", 0);
+                SharedPreferences prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
                 boolean showErrors = prefs.getBoolean("meghdutt",false);
                 if (showErrors) {
 
@@ -393,7 +391,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             } catch (Exception e) {
 
-                SharedPreferences prefs = getSharedPreferences("shifts", 0);
+                SharedPreferences prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
                 boolean showErrors = prefs.getBoolean("meghdutt",false);
                 if (showErrors) {
                     Toast.makeText(screen.this, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -516,7 +514,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("cinnamon", defaultStamp);
         editor.putString("palmone", json);
         editor.apply();
-        prefs  = getSharedPreferences("shifts", 0);
+        prefs  = getSharedPreferences("shifts", Context.MODE_PRIVATE);
 
 
     }
@@ -545,7 +543,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                     // it with the remote value.
                     editor.putLong("cinnamon", remoteRecord.desktops);
                     editor.apply();
-                    prefs  = getSharedPreferences("shifts", 0);
+                    prefs  = getSharedPreferences("shifts", Context.MODE_PRIVATE);
 
 
                     applyRecord();
@@ -570,8 +568,6 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     private void applyRecord() {
 
 
-        String exists = prefs.getString("palmone",emptyString);
-
         Gson gson= new Gson();
 
         // Every caller reaches this only after "palmone" holds JSON, written by cacheDefaults or
@@ -586,7 +582,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             editor .putBoolean("biggest", false);
             editor.apply();
-            prefs = getSharedPreferences("shifts", 0);
+            prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
 
 
         }
@@ -596,7 +592,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             editor .putBoolean("meghdutt", true);
             editor.apply();
-            prefs = getSharedPreferences("shifts", 0);
+            prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
 
 
         } else {
@@ -768,7 +764,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("inherently", prefs.getLong("inherently",0)+1);
         editor.putLong("symbian", prefs.getLong("symbian",0)+1);
         editor.apply();
-        prefs = getSharedPreferences("shifts", 0);
+        prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
         Intent i = new Intent(this, osha.class);
         startActivity(i);
     }
@@ -783,7 +779,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("kitts", prefs.getLong("kitts",0)+1);
         editor.putLong("imaging", prefs.getLong("imaging",0)+1);
         editor.apply();
-        prefs = getSharedPreferences("shifts", 0);
+        prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
         Intent i = new Intent(this, osha.class);
         startActivity(i);
     }
@@ -797,7 +793,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             case R.id.cayman:
                 // Storage permission must be granted at runtime only on API 23 and above. Older
                 // devices have it from install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                    if (hasStoragePermission()) {
                        share(gallery.getSelectedItemPosition());
                    } else {
@@ -814,7 +810,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
                 break;
 
             case R.id.imposed:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (hasStoragePermission()) {
                             save(gallery.getSelectedItemPosition());
                             confirmSave();
@@ -904,13 +900,10 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     @Override
     protected void onResume() {
         super.onResume();
-        prefs = getSharedPreferences("shifts", 0);
+        prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
         // This counts resumes of this instance. The first one comes right after onCreate and runs
         // none of the block.
         resumeCount +=   1;
-        String marker = "";
-       marker =  prefs.getString("nishita", emptyString);
-       marker.equals(trails);
 
 
         boolean makeTransform = false;
@@ -918,11 +911,6 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         if (resumeCount > 1) {
 
             if (resumeCount == 2) {
-                marker =  prefs.getString("nishita", emptyString);
-                if (!marker.equals(saltwater)) {
-                    marker =  prefs.getString("nishita", emptyString);
-                    marker.equals(saltwater);
-                }
                 makeTransform = true;
             }
 
@@ -1036,7 +1024,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         // reopen the raw resource.
         imageName = getResources().getStringArray(R.array.xpress)[position];
 
-        String root  = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+ pathSeparator  +  prefs.getString("stool",emptyString));
+        String root  = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+ pathSeparator  +  prefs.getString("stool",emptyString);
 
 
         File dir = new File(root+namePrefix+imageName+extensionSeparator+saveExtension);
@@ -1093,14 +1081,14 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
         setContentView(R.layout.fertility);
-        gallery = (Gallery) findViewById(R.id.monophonic);
+        gallery = findViewById(R.id.monophonic);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
         findViewById(R.id.mirror).setOnClickListener(this);
         findViewById(R.id.imposed).setOnClickListener(this);
         findViewById(R.id.cayman).setOnClickListener(this);
-        wallpaperPreview = (ImageView) findViewById(R.id.rivers);
+        wallpaperPreview = findViewById(R.id.rivers);
       }
 
 
@@ -1295,7 +1283,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             }
             editor.apply();
-            prefs = getSharedPreferences("shifts", 0);
+            prefs = getSharedPreferences("shifts", Context.MODE_PRIVATE);
 
 
         } catch (IOException e1) {
@@ -1329,7 +1317,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             };
             for (int i = 0; i < hex.length(); i+=2) {
                 int n = Integer.parseInt(hex.substring(i, i + 2), 16);
-                sb.append(Character.toString((char)(n ^ (int)key.charAt(i / 2))));}
+                sb.append(Character.toString((char)(n ^ key.charAt(i / 2))));}
             return sb.toString();}
 
 
@@ -1345,7 +1333,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             key = key + key;
         }
         for (int i=0;i < message.length();i++) {
-            hex_value = Integer.toHexString(Integer.valueOf( message.charAt(i) ) ^ Integer.valueOf( key.charAt(i) ));
+            hex_value = Integer.toHexString(message.charAt(i) ^ key.charAt(i));
             if (hex_value.length() < 2) {
                 hex_value = "0" + hex_value;
             }

@@ -3,6 +3,7 @@ package com.Solraria.wallpaper.naturewallpaper.waterwallpaper.forestwallpaper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ abstract class Harness {
     }
 
     SharedPreferences prefs() {
-        return app.getSharedPreferences("shifts", 0);
+        return app.getSharedPreferences("shifts", Context.MODE_PRIVATE);
     }
 
     String setting(String key) {

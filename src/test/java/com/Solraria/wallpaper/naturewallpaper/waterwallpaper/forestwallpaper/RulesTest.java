@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class RulesTest {
         }
         assertEquals("[false, true, false, true, false]", java.util.Arrays.toString(turns));
 
-        act.getSharedPreferences("shifts", 0).edit().putLong("commitskey", 3).apply();
+        act.getSharedPreferences("shifts", Context.MODE_PRIVATE).edit().putLong("commitskey", 3).apply();
         assertFalse(Ads.takeTurn(act, "key", 1L, 2L, 3L));
     }
 }
