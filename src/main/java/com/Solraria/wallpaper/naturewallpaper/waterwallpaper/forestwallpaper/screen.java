@@ -906,21 +906,21 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         resumeCount +=   1;
 
 
-        boolean makeTransform = false;
+        boolean reloadAd = false;
 
         if (resumeCount > 1) {
 
             if (resumeCount == 2) {
-                makeTransform = true;
+                reloadAd = true;
             }
 
 
             if (resumeCount > 2) {
-                makeTransform = true;
+                reloadAd = true;
             }
 
 
-            if (makeTransform) {
+            if (reloadAd) {
 
                 if (settings.kandan22 == null) {
                     settings.kandan22 = "";
@@ -965,7 +965,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
             }
 
-            if (!makeTransform) {
+            if (!reloadAd) {
                 finish();
             }
         }
