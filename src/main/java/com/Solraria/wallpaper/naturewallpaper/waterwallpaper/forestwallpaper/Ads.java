@@ -119,9 +119,8 @@ public class Ads
 					}
 					@Override
 					public void onAdLoaded() {
-						// AdMob goes through showLoaded, which counts the show and may first route
-						// through hewlett. Facebook below calls show() directly and skips that
-						// counting.
+						// Every network shows its loaded ad through showLoaded, which counts the
+						// show and may first route through hewlett.
 						if (null!=admobInterstitial) showLoaded(currentActivity,waitMillis,adKey);
 					}
 					@Override
@@ -151,7 +150,7 @@ public class Ads
 					}
 					@Override
 					public void onAdLoaded(Ad ad) {
-						if (null!=facebookAd) facebookAd.show();
+						if (null!=facebookAd) showLoaded(currentActivity,waitMillis,adKey);
 					}
 					@Override
 					public void onAdClicked(Ad ad) {
@@ -177,9 +176,9 @@ public class Ads
 					return;
 				}
 				unityGame=keys[0]; unityPlacement=keys[1];
-				// If the placement is already ready, initialize is skipped and nothing is shown
-				// from here; showing only happens in onUnityAdsReady.
-				if (!UnityAds.isReady(unityPlacement)) UnityAds.initialize(currentActivity,unityGame,new IUnityAdsListener()
+				// A placement that is already ready is shown at once; else it is shown from onUnityAdsReady.
+				if (UnityAds.isReady(unityPlacement)) showLoaded(currentActivity,waitMillis,adKey);
+				else UnityAds.initialize(currentActivity,unityGame,new IUnityAdsListener()
 					{
 						@Override
 						public void onUnityAdsFinish(String placementId,UnityAds.FinishState finishState)
@@ -212,7 +211,7 @@ public class Ads
 						public void onUnityAdsStart(String placementId) {}
 						@Override
 						public void onUnityAdsReady(String placementId) {
-							if (placementId.equals(unityPlacement)) UnityAds.show(currentActivity,unityPlacement);
+							if (placementId.equals(unityPlacement)) showLoaded(currentActivity,waitMillis,adKey);
 						} },prefs.getBoolean("meghdutt",false));
 			}
 		}
@@ -244,9 +243,6 @@ public class Ads
 			}
 			else if (network.equals(unityNetwork)) // UNITY
 			{
-				// This clears unityGame and unityPlacement, so a later showAd with fromLoadCallback set
-				// shows an empty placement for Unity.
-				unityGame=emptyString; unityPlacement=emptyString;
 				return UnityAds.isReady(unityPlacementShared);
 			}
 			else // NONE

@@ -669,12 +669,12 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
 
     private void setWallpaperAt(int position) {
-        try {
+        try (InputStream image = getResources().openRawResource(imageResIds.get(position))) {
 
 
             // On success, the result is set and the counters in confirmWallpaper are updated. An
             // IOException is only logged.
-            setWallpaper(getResources().openRawResource(imageResIds.get(position)));
+            setWallpaper(image);
             setResult(RESULT_OK);
             confirmWallpaper();
         } catch (IOException e) {
@@ -812,15 +812,13 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             case R.id.imposed:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (hasStoragePermission()) {
-                            save(gallery.getSelectedItemPosition());
-                            confirmSave();
+                            if (save(gallery.getSelectedItemPosition())) confirmSave();
                         } else {
                             pendingAction = 1;
                             requestStoragePermission();
                         }
                 } else {
-                    save(gallery.getSelectedItemPosition());
-                    confirmSave();
+                    if (save(gallery.getSelectedItemPosition())) confirmSave();
                 }
                 break;
 
@@ -830,11 +828,8 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
     private void share(int position) {
 
 
-        Bitmap bmp = BitmapFactory.decodeStream(getResources().openRawResource(imageResIds.get(position)));
-
-
-
-        try {
+        try (InputStream image = getResources().openRawResource(imageResIds.get(position))) {
+            Bitmap bmp = BitmapFactory.decodeStream(image);
             // The path written here and the file shared below must name the same file, or the
             // chooser receives a URI with no content.
             File file = new File(getCacheDir(), shareFolder);
@@ -994,8 +989,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pendingAction == 1) {
-                save(gallery.getSelectedItemPosition());
-                confirmSave();
+                if (save(gallery.getSelectedItemPosition())) confirmSave();
             }
             if (pendingAction == 2) {
                 share(gallery.getSelectedItemPosition());
@@ -1015,7 +1009,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
 
     }
 
-    private void save( int position ) {
+    private boolean save( int position ) {
 
 
         Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(imageResIds.get(position)));
@@ -1035,7 +1029,9 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
             copyToFile(ins, dir);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
 
     }
 
@@ -1045,7 +1041,7 @@ public class screen extends Activity implements AdapterView.OnItemSelectedListen
         file.getParentFile().mkdirs();
         file.createNewFile();
 
-        FileOutputStream os = new FileOutputStream(file,true);
+        FileOutputStream os = new FileOutputStream(file);
         byte[] data = new byte[1024];
         int read;
         // read returns -1 at end of stream, which ends the loop.

@@ -53,6 +53,10 @@ public class AdsTest extends Harness {
         launch();
         assertEquals(1, clicks("general"));
         assertEquals(1, clicks("tulsidas"));
+
+        // The placement is ready now, and is shown again on the next start.
+        launch();
+        assertEquals(2, clicks("general"));
     }
 
     @Test

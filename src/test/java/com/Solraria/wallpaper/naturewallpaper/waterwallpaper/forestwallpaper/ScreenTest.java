@@ -79,6 +79,8 @@ public class ScreenTest extends Harness {
         shadowOf(app.getApplication()).grantPermissions(request.requestedPermissions);
         app.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // Saving the same image again replaces the file.
+        app.findViewById(R.id.imposed).performClick();
 
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File saved;
